@@ -1,0 +1,51 @@
+/*
+ * Maps the SQL object type SYS.GENINVALIDINDEXSPECIFICATIONEX, the remote invalid-index-
+ * specification error with the name and description of GenOlapiException, to Java through the
+ * Oracle ORAData interfaces, keeping the attribute values in a MutableStruct. A static instance
+ * built without a struct acts as the factory. InvalidIndexSpecificationExceptionHelper reads and
+ * writes it.
+ */
+package oracle.express.idl.jpubgen;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleTypes;
+import oracle.jpub.runtime.MutableStruct;
+import oracle.sql.Datum;
+import oracle.sql.ORAData;
+import oracle.sql.ORADataFactory;
+import oracle.sql.STRUCT;
+
+public class GenInvalidIndexSpecificationEx extends GenOlapiException {
+   public static final String _SQL_NAME = "SYS.GENINVALIDINDEXSPECIFICATIONEX";
+   public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
+
+   /**
+    * Codes of java.sql.Types: 12 VARCHAR for String, 4 INTEGER for Integer, 2002 STRUCT and 2003
+    * ARRAY for attributes of SQL types, whose _factory slot makes them from their SQL values.
+    */
+   private static int[] _sqlType =  { 12,12 };
+   private static ORADataFactory[] _factory = new ORADataFactory[2];
+   protected static final GenInvalidIndexSpecificationEx _GenInvalidIndexSpecificationExFactory = new GenInvalidIndexSpecificationEx(false);
+
+   public static ORADataFactory getORADataFactory() { return _GenInvalidIndexSpecificationExFactory; }
+   public GenInvalidIndexSpecificationEx()
+   {
+      this(true);
+   }
+   protected GenInvalidIndexSpecificationEx(boolean init)
+   {
+      super(false);
+      if (init)
+         _struct = new MutableStruct(new Object[2], _sqlType, _factory);
+   }
+   public Datum toDatum(Connection c) throws SQLException {
+      return _struct.toDatum(c, _SQL_NAME);
+   }
+   protected ORAData createExact(Datum d, int sqlType) throws SQLException {
+      GenInvalidIndexSpecificationEx o = new GenInvalidIndexSpecificationEx(false);
+      o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
+      return o;
+   }
+}

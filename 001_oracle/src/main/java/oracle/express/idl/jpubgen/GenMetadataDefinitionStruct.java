@@ -1,0 +1,69 @@
+/*
+ * Maps the SQL object type SYS.GENMETADATADEFINITIONSTRUCT, an id, a metadata provider id and a
+ * persistent id, to Java through the Oracle ORAData interfaces, keeping the attribute values in a
+ * MutableStruct. A static instance built without a struct acts as the factory.
+ * MetadataDefinitionStructHelper reads and writes it.
+ */
+package oracle.express.idl.jpubgen;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleTypes;
+import oracle.jpub.runtime.MutableStruct;
+import oracle.sql.Datum;
+import oracle.sql.ORAData;
+import oracle.sql.ORADataFactory;
+import oracle.sql.STRUCT;
+
+public class GenMetadataDefinitionStruct implements ORAData, ORADataFactory {
+   public static final String _SQL_NAME = "SYS.GENMETADATADEFINITIONSTRUCT";
+   public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
+   protected MutableStruct _struct;
+
+   /**
+    * Codes of java.sql.Types: 12 VARCHAR for String, 4 INTEGER for Integer, 2002 STRUCT and 2003
+    * ARRAY for attributes of SQL types, whose _factory slot makes them from their SQL values.
+    */
+   private static int[] _sqlType =  { 12,12,12 };
+   private static ORADataFactory[] _factory = new ORADataFactory[3];
+   protected static final GenMetadataDefinitionStruct _GenMetadataDefinitionStructFactory = new GenMetadataDefinitionStruct(false);
+
+   public static ORADataFactory getORADataFactory() { return _GenMetadataDefinitionStructFactory; }
+   public GenMetadataDefinitionStruct()
+   {
+      this(true);
+   }
+   protected GenMetadataDefinitionStruct(boolean init)
+   {
+      if (init)
+         _struct = new MutableStruct(new Object[3], _sqlType, _factory);
+   }
+   public Datum toDatum(Connection c) throws SQLException {
+      return _struct.toDatum(c, _SQL_NAME);
+   }
+   public ORAData create(Datum d, int sqlType) throws SQLException {
+      if (d == null) return null;
+      GenMetadataDefinitionStruct o = new GenMetadataDefinitionStruct(false);
+      o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
+      return o;
+   }
+   public String getId() throws SQLException {
+      return (String) _struct.getAttribute(0);
+   }
+   public void setId(String x) throws SQLException {
+      _struct.setAttribute(0, x);
+   }
+   public String getMetadataproviderid() throws SQLException {
+      return (String) _struct.getAttribute(1);
+   }
+   public void setMetadataproviderid(String x) throws SQLException {
+      _struct.setAttribute(1, x);
+   }
+   public String getPersistentid() throws SQLException {
+      return (String) _struct.getAttribute(2);
+   }
+   public void setPersistentid(String x) throws SQLException {
+      _struct.setAttribute(2, x);
+   }
+}

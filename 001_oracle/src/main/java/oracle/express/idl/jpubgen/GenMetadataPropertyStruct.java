@@ -1,0 +1,63 @@
+/*
+ * Maps the SQL object type SYS.GENMETADATAPROPERTYSTRUCT, a property id and the union of its
+ * values, to Java through the Oracle ORAData interfaces, keeping the attribute values in a
+ * MutableStruct. A static instance built without a struct acts as the factory.
+ * MetadataPropertyStructHelper reads and writes it.
+ */
+package oracle.express.idl.jpubgen;
+
+import java.sql.Connection;
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleTypes;
+import oracle.jpub.runtime.MutableStruct;
+import oracle.sql.Datum;
+import oracle.sql.ORAData;
+import oracle.sql.ORADataFactory;
+import oracle.sql.STRUCT;
+
+public class GenMetadataPropertyStruct implements ORAData, ORADataFactory {
+   public static final String _SQL_NAME = "SYS.GENMETADATAPROPERTYSTRUCT";
+   public static final int _SQL_TYPECODE = OracleTypes.STRUCT;
+   protected MutableStruct _struct;
+
+   /**
+    * Codes of java.sql.Types: 12 VARCHAR for String, 4 INTEGER for Integer, 2002 STRUCT and 2003
+    * ARRAY for attributes of SQL types, whose _factory slot makes them from their SQL values.
+    */
+   private static int[] _sqlType =  { 12,2002 };
+   private static ORADataFactory[] _factory = { null, GenMetadataPropertyValuesUnion.getORADataFactory() };
+   protected static final GenMetadataPropertyStruct _GenMetadataPropertyStructFactory = new GenMetadataPropertyStruct(false);
+
+   public static ORADataFactory getORADataFactory() { return _GenMetadataPropertyStructFactory; }
+   public GenMetadataPropertyStruct()
+   {
+      this(true);
+   }
+   protected GenMetadataPropertyStruct(boolean init)
+   {
+      if (init)
+         _struct = new MutableStruct(new Object[2], _sqlType, _factory);
+   }
+   public Datum toDatum(Connection c) throws SQLException {
+      return _struct.toDatum(c, _SQL_NAME);
+   }
+   public ORAData create(Datum d, int sqlType) throws SQLException {
+      if (d == null) return null;
+      GenMetadataPropertyStruct o = new GenMetadataPropertyStruct(false);
+      o._struct = new MutableStruct((STRUCT) d, _sqlType, _factory);
+      return o;
+   }
+   public String getId() throws SQLException {
+      return (String) _struct.getAttribute(0);
+   }
+   public void setId(String x) throws SQLException {
+      _struct.setAttribute(0, x);
+   }
+   public GenMetadataPropertyValuesUnion getPropvalues() throws SQLException {
+      return (GenMetadataPropertyValuesUnion) _struct.getAttribute(1);
+   }
+   public void setPropvalues(GenMetadataPropertyValuesUnion x) throws SQLException {
+      _struct.setAttribute(1, x);
+   }
+}

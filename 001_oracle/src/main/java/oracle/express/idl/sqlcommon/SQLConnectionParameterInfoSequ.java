@@ -1,0 +1,26 @@
+/*
+ * The 9.2.0.1.0 SQL form of a list of connection parameter descriptions. It is the array class
+ * itself, with no getSeq: the sequence helpers build it through the constructor taking the element
+ * array and read it through length() and getElement(long).
+ */
+package oracle.express.idl.sqlcommon;
+
+public class SQLConnectionParameterInfoSequ
+{
+   private final SQLConnectionParameterInfoStru[] _array;
+
+   public SQLConnectionParameterInfoSequ(SQLConnectionParameterInfoStru[] array)
+   {
+      _array = array;
+   }
+
+   public int length()
+   {
+      return _array.length;
+   }
+
+   public SQLConnectionParameterInfoStru getElement(long index)
+   {
+      return _array[(int) index];
+   }
+}

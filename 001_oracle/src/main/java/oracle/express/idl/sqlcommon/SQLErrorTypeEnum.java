@@ -1,0 +1,23 @@
+/*
+ * The 9.2.0.1.0 SQL form of the int code of an ErrorTypeEnum, read and written through getters and
+ * setters.
+ */
+package oracle.express.idl.sqlcommon;
+
+public class SQLErrorTypeEnum
+{
+   private Integer _value;
+
+   public SQLErrorTypeEnum()
+   {
+   }
+
+   public Integer getValue()
+   {
+      return _value;
+   }
+   public void setValue(Integer x)
+   {
+      _value = x;
+   }
+}

@@ -1,0 +1,186 @@
+/*
+ * Converts between Java boolean[] arrays and database-side sequence objects, carrying each element
+ * as an Integer 1 or 0 produced and read by BooleanHelper. GenBooleanSequence and a raw Object[]
+ * are converted with direct calls. The 92010 methods instead load SQLBooleanSequence by name in
+ * init92010 and rely on the reflective handles it stores in static fields, which SQL2Java92010 can
+ * also fill in later. Exceptions during conversion are swallowed, giving an empty, partial or null
+ * result, while a failed init92010 throws OlapiException.
+ */
+package oracle.express.idl.ExpressOlapiModule;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+
+import oracle.express.idl.util.OlapiException;
+import oracle.express.idl.util.BooleanHelper;
+
+public class BooleanSequenceHelper
+{
+    /**
+     * Becomes true only after every handle resolves, so a failed init92010 is attempted again on
+     * the next 92010 call.
+     */
+    private static boolean is92010Inited = false;
+    /**
+     * Null means 92010 results are bare array objects; it is filled by init92010 or by the first
+     * wrapper seen in SQL2Java92010.
+     */
+    private static Class seqClass = null;
+    private static Class arrayClass = null;
+    private static Method getSeqMethod = null;
+    private static Method lengthMethod = null;
+    private static Method getElementMethod = null;
+    private static Method setSeqMethod = null;
+    private static Constructor arrayConstructor = null;
+
+    private BooleanSequenceHelper()
+    {
+    }
+
+    /**
+     * Booleans become an Integer[] by BooleanHelper.Java2SQL, so {true, false} becomes two Integers
+     * given to setArray; a null argument leaves the sequence unfilled.
+     */
+    public static oracle.express.idl.jpubgen.GenBooleanSequence Java2SQL(boolean[] a1)
+    {
+        Integer array1[] = null;		//boolean
+        oracle.express.idl.jpubgen.GenBooleanSequence _Java2SQL_result =
+            new oracle.express.idl.jpubgen.GenBooleanSequence();
+        try
+        {
+            array1 = new Integer[a1.length];
+            for(int i = 0; i < a1.length; i++) array1[i] = BooleanHelper.Java2SQL(a1[i]);
+            _Java2SQL_result.setArray(array1);
+        }
+        catch(Exception e){}
+        return(_Java2SQL_result);
+    }
+
+    public static Object Java2SQL92010(boolean[] a1)
+    {
+        // The lazy init happens inside this call and outside the try, so an OlapiException is not
+        // swallowed here.
+        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        try
+        {
+            Object array = _Java2SQL_result;
+            // With a wrapper class known, the array object is moved into a new instance made by
+            // its no-argument constructor.
+            if(seqClass != null) {
+               _Java2SQL_result = seqClass.newInstance();
+               setSeqMethod.invoke(_Java2SQL_result, new Object[]{array});
+            }
+        }
+        catch(Exception e){}
+        return(_Java2SQL_result);
+    }
+
+    public static Object Java2SQL92010INARG(boolean[] a1)
+    {
+        if (!is92010Inited) init92010();
+        Integer array1[] = null;			//boolean
+        Object _Java2SQL_result = null;
+        try
+        {
+            array1 = new Integer[a1.length];
+            for(int i = 0; i < a1.length; i++) array1[i] = BooleanHelper.Java2SQL(a1[i]);
+            // The Integer[] is passed inside an Object[] so that it counts as a single constructor
+            // argument.
+            _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
+        }
+        catch(Exception e){}
+        return(_Java2SQL_result);
+    }
+
+    public static boolean[] SQL2Java(oracle.express.idl.jpubgen.GenBooleanSequence a1)
+    {
+        boolean _SQL2Java_result[] = null;		// boolean
+        try
+        {
+            // A null sequence or a failing length() leaves the result null.
+            _SQL2Java_result = new boolean[a1.length()];
+            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
+			BooleanHelper.SQL2Java (a1.getElement(i));
+        }
+        catch(Exception e){}
+        return(_SQL2Java_result);
+    }
+
+    public static boolean[] SQL2Java(Object[] a1)
+    {
+        boolean _SQL2Java_result[] = null;		// boolean
+        try
+        {
+            _SQL2Java_result = new boolean[a1.length];		// boolean
+            // Entries must be Integer; a different type stops the loop and leaves the later slots
+            // at 0.
+            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
+			BooleanHelper.SQL2Java((Integer)a1[i]);
+        }
+        catch(Exception e){}
+        return(_SQL2Java_result);
+    }
+
+    public static boolean[] SQL2Java92010(Object a1)
+    {
+        if (!is92010Inited) init92010();
+        boolean _SQL2Java_result[] = null;		// boolean
+        try
+        {
+            Object array = a1;
+            // Only an exact arrayClass match is read directly, and other objects are unwrapped
+            // through getSeq first.
+            if(!a1.getClass().equals(arrayClass)) {
+               // Taking the argument's class as the wrapper here is shared state, so later
+               // Java2SQL92010 calls build wrappers of that class.
+               if(seqClass == null) {
+                  seqClass = a1.getClass();
+                  getSeqMethod = seqClass.getMethod("getSeq", null);
+                  setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
+               }
+               array = getSeqMethod.invoke(a1, null);
+            }
+            int length = ((Integer)lengthMethod.invoke(array, null)).intValue();
+            _SQL2Java_result = new boolean[length];		// boolean
+            for(int i = 0; i < length; i++)
+                _SQL2Java_result[i] =
+                    BooleanHelper.SQL2Java((Integer)getElementMethod.invoke(array, new Object[]{new Long(i)})
+                                        );
+        }
+        catch(Exception e){}
+        return(_SQL2Java_result);
+    }
+
+    private static void init92010()
+    {
+        try {
+            seqClass = Class.forName("oracle.express.idl.sqlcommon.SQLBooleanSequence");
+            // A sequence class without getSeq() is used directly as the array class.
+            try {
+               getSeqMethod = seqClass.getMethod("getSeq", null);
+            } catch (Exception e) {
+               getSeqMethod = null;
+            }
+            if(getSeqMethod == null) {
+               arrayClass = seqClass;
+               seqClass = null;
+            } else {
+               // With getSeq present, the array class is its return type, and length, getElement
+               // and the constructor are looked up there.
+               arrayClass = getSeqMethod.getReturnType();
+            }
+            lengthMethod = arrayClass.getMethod("length", null);
+            getElementMethod = arrayClass.getMethod("getElement", new Class[]{Long.TYPE});
+            // Names Integer[], the element type used for booleans in this class.
+            Class arg = Class.forName("[Ljava.lang.Integer;");
+            if(getSeqMethod != null) {
+               setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
+            }
+            arrayConstructor = arrayClass.getConstructor(new Class[]{arg});
+        } catch (Exception e) {
+            // Any missing class, method or constructor ends init here, and the flag is not set.
+            throw new OlapiException(e.toString(), e.getMessage());
+        }
+        is92010Inited = true;
+    }
+}
