@@ -1,13 +1,17 @@
 /*
  * Replacement for an outside library: the vendor XML parser's base class, parsing with the JDK's
- * SAX parser.
+ * SAX parser, namespace aware so that handlers get each element's local name. Each element's
+ * attributes reach the handler as a copy of their own, which stays valid after the element's
+ * start, as the handlers that keep them need.
  */
 package oracle.xml.parser.v2;
 
 import java.io.IOException;
 
+import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 public abstract class XMLParser
@@ -18,7 +22,36 @@ public abstract class XMLParser
    {
       try
       {
-         javax.xml.parsers.SAXParserFactory.newInstance().newSAXParser().parse(in, _handler);
+         javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+         factory.setNamespaceAware(true);
+         factory.newSAXParser().parse(in, new DefaultHandler()
+         {
+            public void startDocument() throws SAXException
+            {
+               _handler.startDocument();
+            }
+
+            public void endDocument() throws SAXException
+            {
+               _handler.endDocument();
+            }
+
+            public void startElement(String uri, String localName, String qName, Attributes attributes)
+               throws SAXException
+            {
+               _handler.startElement(uri, localName, qName, new AttributesImpl(attributes));
+            }
+
+            public void endElement(String uri, String localName, String qName) throws SAXException
+            {
+               _handler.endElement(uri, localName, qName);
+            }
+
+            public void characters(char[] ch, int start, int length) throws SAXException
+            {
+               _handler.characters(ch, start, length);
+            }
+         });
       }
       catch (javax.xml.parsers.ParserConfigurationException e)
       {
