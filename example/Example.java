@@ -4,8 +4,16 @@
  */
 import java.util.Properties;
 
+import com.sun.java.util.collections.Iterator;
+
+import oracle.express.mdm.MdmMetadataProvider;
+import oracle.express.mdm.MdmObject;
+import oracle.express.mdm.MdmSchema;
 import oracle.express.olapi.data.full.ExpressDataProvider;
 import oracle.jdbc.OracleConnection;
+import oracle.olapi.data.source.CursorManagerSpecification;
+import oracle.olapi.data.source.SpecifiedCursorManager;
+import oracle.olapi.data.source.StringSource;
 import oracle.olapi.transaction.TransactionProvider;
 import standin.olap.OlapServer;
 
@@ -17,6 +25,19 @@ public class Example
       ExpressDataProvider dataProvider = new ExpressDataProvider(connection, new TransactionProvider());
       dataProvider.initialize();
       System.out.println("connected: " + dataProvider.isOpen());
+
+      MdmMetadataProvider metadata = (MdmMetadataProvider) dataProvider.getDefaultMetadataProvider();
+      MdmSchema root = metadata.getRootSchema();
+      for (Iterator it = root.getDimensions().iterator(); it.hasNext(); )
+         System.out.println("dimension: " + ((MdmObject) it.next()).getName());
+      for (Iterator it = root.getMeasures().iterator(); it.hasNext(); )
+         System.out.println("measure: " + ((MdmObject) it.next()).getName());
+
+      StringSource products = (StringSource) metadata.getSource("PRODUCT");
+      SpecifiedCursorManager cursorManager =
+         dataProvider.createCursorManager(new CursorManagerSpecification(products.toUppercase()), null);
+      cursorManager.close();
+      System.out.println("cursor manager over the upper-cased products opened and closed");
 
       dataProvider.close();
       System.out.println("closed");

@@ -134,6 +134,8 @@ final class DefinitionManager
       finally
       {
          CursorLockReleaser.releaseCursorLock(_rootSource.getDefinition(), _cursorLock);
+         for (int i = 0; i < _sources.length; i++)
+            CursorLockReleaser.releaseCursorLock(_sources[i].getDefinition(), _cursorLock);
          _dataProvider._definitionManagerClosed(this);
       }
    }
