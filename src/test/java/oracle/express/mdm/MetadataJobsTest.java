@@ -52,13 +52,13 @@ public class MetadataJobsTest
    @Parameter
    public String version;
 
+   private final Properties settings = new Properties();
    private ExpressDataProvider dp;
    private MdmMetadataProvider mp;
 
    @Before
    public void connect() throws Exception
    {
-      Properties settings = new Properties();
       settings.setProperty("version", version);
       dp = new ExpressDataProvider(OlapServer.connect(settings), new TransactionProvider());
       dp.initialize();
@@ -114,6 +114,7 @@ public class MetadataJobsTest
 
       MdmUnionHierarchy product = (MdmUnionHierarchy) object("PRODUCT");
       assertEquals("Prod", product.getShortDescription());
+      assertEquals("Products", product.getPluralDescription());
       assertEquals(Arrays.asList("PRODUCT_SHORT", "PRODUCT_LONG"), ids(product.getAttributes()));
       assertSame(object("PRODUCT_SHORT"), product.getMemberType().getShortValueDescription());
       assertSame(object("PRODUCT_LONG"), product.getMemberType().getValueDescription());
@@ -149,6 +150,13 @@ public class MetadataJobsTest
       assertEquals("Sales", sales.getShortDescription());
       assertSame(types.getMetadataObject("Number"), sales.getType());
       assertEquals(Arrays.asList("CHANNEL", "PRODUCT", "TIME"), ids(sales.getDimensions()));
+      assertEquals(Arrays.asList(mp.getSource("CHANNEL").getDefinition(), product.getSource().getDefinition(),
+                                 time.getSource().getDefinition()),
+                   Arrays.asList(((MdmSourceDefinition) sales.getSource().getDefinition()).getInputDefinitions().toArray()));
+      if (propertyBags())
+         assertEquals("999,999.99", sales.getDefaultFormat());
+      else
+         assertThrows(MetadataNotFoundException.class, () -> sales.getDefaultFormat());
       assertTrue(sales.getSource() instanceof NumberSource);
       assertSame(sales.getSource(), mp.getSource("SALES"));
       assertNull(mp.getSource("RootSchema"));
@@ -172,10 +180,14 @@ public class MetadataJobsTest
       }
    }
 
-   /** Job 9: update invalidates the server's catalog and fetches what was not yet fetched. */
+   /**
+    * Job 9: update invalidates the server's catalog and fetches what was not yet fetched, also
+    * after a lookup of an unknown id; an object the changed catalog lacks is flushed.
+    */
    @Test
    public void refreshMetadata()
    {
+      assertThrows(MetadataNotFoundException.class, () -> object("NO_SUCH_OBJECT"));
       MdmSchema root = mp.getRootSchema();
       RemoteObject database =
          OlapServer.remoteObject(((InterfaceStub) mp.getDatabaseInterface()).getRemoteObjectPointer());
@@ -185,9 +197,20 @@ public class MetadataJobsTest
       assertTrue(mp.getMetadataObjectHolder("SALES").isResolved());
       MdmObject sales = object("SALES");
       mp.flushDeletedObjects();
+      assertNull(mp.getMetadataObjectHolder("NO_SUCH_OBJECT"));
       assertSame(root, mp.getRootSchema());
       assertSame(sales, object("SALES"));
       assertEquals("default", mp.getID());
+
+      MdmObject channel = object("CHANNEL");
+      assertFalse(channel.isDeleted());
+      settings.setProperty("catalog", "changed");
+      mp.update();
+      mp.flushDeletedObjects();
+      assertSame(sales, object("SALES"));
+      assertNull(mp.getMetadataObjectHolder("CHANNEL"));
+      assertTrue(channel.isDeleted());
+      assertThrows(MetadataObjectDeletedException.class, () -> channel.getMetadataPropertyBag());
    }
 
    /** Job 10: each property gives its attribute's source; an attribute's property for a hierarchy. */
@@ -211,6 +234,9 @@ public class MetadataJobsTest
       assertSame(shortName.getSource(), shortName.getProperty().value(standard));
       MdmAttribute endDate = (MdmAttribute) object("TIME_END");
       assertThrows(RuntimeException.class, () -> endDate.getProperty().value(standard));
+
+      assertNull(properties.getMetadataObject("Description").getProperty().value(mp.getSource("CHANNEL")));
+      assertNull(properties.getMetadataObject("Level").getProperty().value(mp.getSource("PRODUCT")));
    }
 
    /** Job 11: the type names that create an object, which registers under its id. */
@@ -227,10 +253,15 @@ public class MetadataJobsTest
       }
    }
 
+   /** An unknown id is not found, alone or in a batch, whose other objects are still built. */
    @Test
    public void unknownIdIsNotFound()
    {
       assertThrows(MetadataNotFoundException.class, () -> object("NO_SUCH_OBJECT"));
+      List batch = mp.getMetadataObjects(new String[] {"NO_SUCH", "SALES", "CHANNEL"});
+      assertNull(batch.get(0));
+      assertSame(object("SALES"), batch.get(1));
+      assertSame(object("CHANNEL"), batch.get(2));
    }
 
    @Test

@@ -307,9 +307,16 @@ public class MdmMetadataProvider
       MetadataObjectHolder moh = (MetadataObjectHolder)it.next();
             
       // getMetadataObject first resolves any unresolved holder. Flushing can therefore trigger
-      // database fetches, and an ID with no object throws MetadataNotFoundException out of this
-      // method.
-      MdmObject mdmObj = (MdmObject)moh.getMetadataObject();
+      // database fetches; a holder with no object is dropped from the new map.
+      MdmObject mdmObj;
+      try
+      {
+        mdmObj = (MdmObject)moh.getMetadataObject();
+      }
+      catch (MetadataNotFoundException e)
+      {
+        continue;
+      }
       
       if(mdmObj.isDeleted())
       {
@@ -678,7 +685,7 @@ public class MdmMetadataProvider
         // Invalidate the object's cached data.
         mdmObject._invalidate();
       }
-      catch (NullPointerException e)
+      catch (MetadataNotFoundException e)
       {
       }   
     }

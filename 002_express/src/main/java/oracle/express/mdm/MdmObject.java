@@ -38,6 +38,9 @@ public abstract class MdmObject implements MetadataObject
 
   /** Flag indicating whether object has been flushed */
   private boolean _flushed;
+
+  /** Property bag of the object, fetched on first use */
+  private MetadataPropertyBag _propertyBag;
     
 // Protected Constructor
 
@@ -84,7 +87,7 @@ public abstract class MdmObject implements MetadataObject
    */
   final void _invalidate()
   {
-    // no implementation currently
+    _propertyBag = null;
   }
 
   /**
@@ -127,14 +130,17 @@ public abstract class MdmObject implements MetadataObject
   { return new ArrayList(_mdmTags); }
 
   /**
-   * Property bags are not available for this object; always throws
-   * a MetadataObjectDeletedException.
+   * Gets the property bag of this object, fetching it on first use; throws
+   * a MetadataObjectDeletedException once the object has been flushed.
    *
-   * @return never returns normally
+   * @return the property bag of this object
    */
   protected final MetadataPropertyBag getMetadataPropertyBag()
   {
-    throw new MetadataObjectDeletedException();
+    if (_flushed)
+      throw new MetadataObjectDeletedException();
+    _ensurePropertyBag();
+    return _propertyBag;
   }
   
   /**
@@ -173,13 +179,14 @@ public abstract class MdmObject implements MetadataObject
   
   /**
    * Returns an indication whether the metadata object has been deleted
-   * from the database; currently always false.
+   * from the database: it has been flushed, or its property bag comes back
+   * not found, so it has no class.
    *
    * @return whether a metadata object has been deleted from the database
    */
   public final boolean isDeleted()
   {
-    return false;
+    return _flushed || getMetadataPropertyBag()._getStringPropertyValue("Mdm.Class") == null;
   }
 
   /**
@@ -187,6 +194,8 @@ public abstract class MdmObject implements MetadataObject
    */
   private void _ensurePropertyBag()
   {
+    if (_propertyBag == null)
+      _propertyBag = _metadataProvider._getMetadataPropertyBag(getID());
   }
   
   /**

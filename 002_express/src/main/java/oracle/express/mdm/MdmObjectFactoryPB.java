@@ -12,6 +12,7 @@ package oracle.express.mdm;
 import com.sun.java.util.collections.ArrayList;
 import com.sun.java.util.collections.List;
 
+import oracle.express.idl.ExpressMdmModule.MdmPropertyIdConstants;
 import oracle.olapi.Debug;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.FundamentalMetadataObject;
@@ -150,8 +151,8 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
   /**
    * Builds one object per bag, pairing idSet[ii] with pbSet[ii], so idSet needs at least as many
    * entries as pbSet. Being synchronized keeps two batches from replacing the shared mdp and dp
-   * fields under each other. Any exception ends the loop at the failing bag and is printed rather
-   * than passed to the caller.
+   * fields under each other. An exception skips the failing bag only and is printed rather than
+   * passed to the caller.
    */
   synchronized void createMdmObjects
     ( String idSet[], MetadataPropertyBag pbSet[], MdmMetadataProvider mdp, DataProvider dp)
@@ -162,17 +163,20 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
       this.dp = dp;
       for( int ii = 0; ii < pbSet.length; ii++ )
       {
-        createMdmObject( idSet[ii], pbSet[ii] );
+        try
+        {
+          createMdmObject( idSet[ii], pbSet[ii] );
+        }
+        catch( Exception e )
+        {
+          e.printStackTrace();
+        }
       }
-    }
-    catch( Exception e )
-    {
-      e.printStackTrace();
     }
     finally
     {
-      mdp = null;
-      dp = null;
+      this.mdp = null;
+      this.dp = null;
     }
   }
 
@@ -324,6 +328,7 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
   {
     populateDimensionedObject(measure, pb);
     measure.setShortDescription( pb._getStringPropertyValue("Mdm.ShortDescription"));
+    measure.setDefaultFormat( pb._getStringPropertyValue(MdmPropertyIdConstants.DEFAULT_FORMAT));
   }
 
   /**

@@ -34,8 +34,9 @@ public class MdmProperty
      * Unwraps any chain of alias definitions to reach the underlying definition. Only a hidden
      * definition, the kind MDM sources use, can lead back to an MDM dimension. The dimension is
      * fetched from the source's metadata provider, and the attribute chosen by the subclass
-     * supplies the values for that source. Any wrong cast or null along the way, such as a
-     * non-dimension object or a missing attribute, yields null instead of an exception.
+     * supplies the values for that source. Any wrong cast, null or missing metadata along the
+     * way, such as a non-dimension object or a missing attribute, yields null instead of an
+     * exception.
      */
     public Source value( Source s )
     {
@@ -66,6 +67,10 @@ public class MdmProperty
         return null;
       }
       catch( NullPointerException npe )
+      {
+        return null;
+      }
+      catch( MetadataNotFoundException mnfe )
       {
         return null;
       }

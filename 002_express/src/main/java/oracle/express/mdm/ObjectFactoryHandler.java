@@ -812,9 +812,7 @@ public class ObjectFactoryHandler extends DefaultHandler
 			super.populateObject();
 			MdmDimension dim = (MdmDimension) getObject();
 			dim.setMemberType(createMemberType(dim));
-			// The plural description comes from the same Description attribute as the ordinary
-			// description set in MdmObjectState.
-			dim.setPluralDescription(getAttribute("Description"));
+			dim.setPluralDescription(getAttribute("PluralDesc"));
 			dim.setShortDescription(getAttribute("ShortDesc"));
 			dim.setShortPluralDescription(
 				getAttribute("ShortPluralDesc"));

@@ -37,8 +37,6 @@ public class SourceJobsTest
    private ExpressDataProvider dataProvider;
    /** A dimension's source from the metadata provider. */
    private StringSource names;
-   /** The String data type's source; job 13 starts from it, as an MDM source's inputs throw. */
-   private StringSource strings;
    private NumberSource integers;
 
    @Before
@@ -47,7 +45,6 @@ public class SourceJobsTest
       dataProvider = new ExpressDataProvider(OlapServer.connect(new Properties()), transactions);
       dataProvider.initialize();
       names = (StringSource) ((MdmMetadataProvider) dataProvider.getDefaultMetadataProvider()).getSource("PRODUCT");
-      strings = (StringSource) dataProvider.getFundamentalMetadataProvider().getStringDataType().getSource();
       integers = (NumberSource) dataProvider.getFundamentalMetadataProvider().getIntegerDataType().getSource();
    }
 
@@ -136,27 +133,31 @@ public class SourceJobsTest
    {
       transactions.beginSubtransaction();
       TransactionHolder t = new TransactionHolder(transactions);
-      SourceDefinition string = strings.getDefinition();
-      JoinDefinition selection = (JoinDefinition) strings.selectValue("a").getDefinition();
+      SourceDefinition product = names.getDefinition();
+      MdmMetadataProvider metadata = (MdmMetadataProvider) names.getMetadataProvider();
+      assertArrayEquals(new Object[] {metadata.getSource("CHANNEL").getDefinition(), product,
+                                      metadata.getSource("TIME").getDefinition()},
+                        metadata.getSource("SALES").getDefinition()._getInputs(t).toArray());
+      JoinDefinition selection = (JoinDefinition) names.selectValue("a").getDefinition();
       ValueDefinition value = (ValueDefinition) selection.getJoined();
-      JoinDefinition lhsBound = (JoinDefinition) ((JoinDefinition) strings.eq("a").getDefinition()).getBase();
+      JoinDefinition lhsBound = (JoinDefinition) ((JoinDefinition) names.eq("a").getDefinition()).getBase();
       SourceDefinition rhs = fundamental(ParameterIdConstants.EQ_RHS);
 
-      assertArrayEquals(new Object[] {string}, value._getInputs(t).toArray());
-      assertSame(string, value._getType(t));
+      assertArrayEquals(new Object[] {product}, value._getInputs(t).toArray());
+      assertSame(product, value._getType(t));
       assertArrayEquals(new Object[0], selection._getInputs(t).toArray());
-      assertSame(string, selection._getType(t));
+      assertSame(product, selection._getType(t));
       assertArrayEquals(new Object[] {rhs}, lhsBound._getRegularInputs(t).toArray());
-      JoinDefinition visible = new JoinDefinition(string, value, selection.getComparison(),
+      JoinDefinition visible = new JoinDefinition(product, value, selection.getComparison(),
                                                   ComparisonRuleEnum._SELECT, true, dataProvider, t);
       assertArrayEquals(new Object[] {value}, visible._getOutputs(t).toArray());
       RangeDefinition range = new RangeDefinition(value, lhsBound, dataProvider, t);
-      assertArrayEquals(new Object[] {string, rhs}, range._getInputs(t).toArray());
+      assertArrayEquals(new Object[] {product, rhs}, range._getInputs(t).toArray());
       assertArrayEquals(new Object[0], range._getOutputs(t).toArray());
       assertSame(fundamental("Integer"), range._getType(t));
 
       transactions.beginSubtransaction();
-      assertSame(string, selection.getBase());
+      assertSame(product, selection.getBase());
       transactions.commitCurrentTransaction();
       transactions.commitCurrentTransaction();
       assertSame(value, selection.getJoined());

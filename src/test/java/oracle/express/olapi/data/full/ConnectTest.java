@@ -79,6 +79,7 @@ public class ConnectTest
       ConnectionInterfaceStub session = (ConnectionInterfaceStub)dataProvider.getConnectionInterface();
       assertEquals(Locale.getDefault().getLanguage(), session.getConnectionStruct().language);
       dataProvider.close();
+      assertFalse(dataProvider.isOpen());
       try
       {
          session.getConnectionStruct();

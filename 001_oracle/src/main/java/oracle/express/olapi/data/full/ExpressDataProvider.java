@@ -515,8 +515,9 @@ public class ExpressDataProvider
 
 	try
 	    {
-		// Any SQLException from isClosed() is treated as closed.
-		result = !((Connection)_jdbc_connection).isClosed();
+		// Any SQLException from isClosed() is treated as closed, and so is a provider whose
+		// close() has dropped the connection.
+		result = _jdbc_connection != null && !((Connection)_jdbc_connection).isClosed();
 	    }
 	catch(SQLException e)
 	    {
