@@ -1,7 +1,8 @@
 /*
  * Part of the plain stand-in for the database server: the server object that OlapiBootstrap
- * hands out, answering the procedures of ServerInterfaceStub. It reports version 9.2 and makes a
- * session for every makeConnection.
+ * hands out, answering the procedures of ServerInterfaceStub. It reports the version that the
+ * digits of its version setting name (9.2 for ORAOLAP9.2.0.1.0 and STANDIN9.2) and makes a session
+ * for every makeConnection.
  */
 package standin.olap;
 
@@ -26,9 +27,10 @@ class ServerObject extends RemoteObject
 
    public void getVersionInfo(Call call) throws Exception
    {
+      String[] numbers = call.version().replaceFirst("^[^0-9]*", "").split("\\.");
       VersionInfoStruct version = new VersionInfoStruct();
-      version.majorVersion = 9;
-      version.minorVersion = 2;
+      version.majorVersion = Short.parseShort(numbers[0]);
+      version.minorVersion = Short.parseShort(numbers[1]);
       call.encode(2, VersionInfoStructHelper.class, version);
    }
 

@@ -53,7 +53,7 @@ public class DataProviderInterfaceStub extends ConnectionInterfaceStub
 {
   /** Prepared callable statements per connection. */
 
-  protected static Map stmtListMap = new HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
   public DataProviderInterfaceStub(OracleConnection dbconn,
           String serverVsnnum, long remoteObjectPointer, String realInterfaceName)

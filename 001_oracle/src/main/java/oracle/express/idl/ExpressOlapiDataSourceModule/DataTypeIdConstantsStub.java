@@ -24,7 +24,7 @@ public class DataTypeIdConstantsStub extends InterfaceStub
 {
   /** Prepared callable statements per connection. */
 
-  protected static Map stmtListMap = new HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
   public DataTypeIdConstantsStub(OracleConnection dbconn,
           String serverVsnnum, long remoteObjectPointer, String realInterfaceName)

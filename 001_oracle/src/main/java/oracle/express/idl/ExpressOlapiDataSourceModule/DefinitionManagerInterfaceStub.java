@@ -24,7 +24,7 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
      * positions by number, so the order of the adds in the constructor must stay in step with
      * them. A method that finds its connection closed removes that connection's entry.
      */
-    protected static java.util.Map stmtListMap = new java.util.HashMap();
+    protected static java.util.Map stmtListMap = java.util.Collections.synchronizedMap(new java.util.HashMap());
 
 
 

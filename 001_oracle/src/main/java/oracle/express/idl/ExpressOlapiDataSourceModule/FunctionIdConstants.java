@@ -48,7 +48,7 @@ public interface FunctionIdConstants
   public static final String SQRT = "Sqrt";
   public static final String ROUND = "Round";
   public static final String NEGATE = "Negate";
-  public static final String AND = "Andn";
+  public static final String AND = "And";
   public static final String OR = "Or";
   public static final String NOT = "Not";
   /**

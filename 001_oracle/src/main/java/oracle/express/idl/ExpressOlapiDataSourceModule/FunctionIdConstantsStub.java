@@ -13,7 +13,7 @@ import java.util.Map;
 public class FunctionIdConstantsStub extends oracle.express.idl.util.InterfaceStub
                          implements FunctionIdConstants
 {
-  protected static Map stmtListMap = new HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
   public FunctionIdConstantsStub(oracle.jdbc.OracleConnection conn,
         String serverVsnnum, long pointer, String realInterfaceName)

@@ -239,7 +239,7 @@ public interface ParameterIdConstants
    public static final String COUNT_LIST = "CountList" ;
 
    public static final String FOR_ANY_IGNORE_LIST = "ForAnyIgnoreList" ;
-   public static final String FOR_ALL_IGNORE_LIST = "ForAnyIgnoreList" ;
+   public static final String FOR_ALL_IGNORE_LIST = "ForAllIgnoreList" ;
    public static final String FOR_NONE_IGNORE_LIST = "ForNoneIgnoreList" ;
 
    /**

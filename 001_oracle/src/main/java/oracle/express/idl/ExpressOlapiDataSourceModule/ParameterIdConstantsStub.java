@@ -22,7 +22,7 @@ public class ParameterIdConstantsStub
    //   ArrayList collection of statements.
    //---------------------------------------------------------
    
-   protected static Map stmtListMap = new HashMap(); 
+   protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap()); 
 
    //-----------------------------------------------------------
    //   Stub constructor: creates a list of statements 

@@ -43,11 +43,10 @@ public class GenOlapiException implements ORAData, ORADataFactory {
     * Runs once, from the first createFromFactory call; every value must be a GenOlapiException,
     * because createFromFactory casts what it looks up.
     */
-   protected static void init()
+   protected static synchronized void init()
    {
       if (!_initialized)
       {
-         _initialized = true;
          _map.put("SYS.GENOLAPIEXCEPTION", GenOlapiException.getORADataFactory());
          _map.put("SYS.GENEXPRESSEXCEPTION", GenExpressException.getORADataFactory());
          _map.put("SYS.GENREMOTEOBJECTCLOSEDEXCEPTION", GenRemoteObjectClosedException.getORADataFactory());
@@ -57,6 +56,7 @@ public class GenOlapiException implements ORAData, ORADataFactory {
          _map.put("SYS.GENREMOTESPECIFICATIONUPDATENE", GenRemoteSpecificationUpdateNe.getORADataFactory());
          _map.put("SYS.GENINVALIDINDEXSPECIFICATIONEX", GenInvalidIndexSpecificationEx.getORADataFactory());
          _map.put("SYS.GENUNMATCHEDINPUTSEXCEPTION", GenUnmatchedInputsException.getORADataFactory());
+         _initialized = true;
       }
    }
    public GenOlapiException()

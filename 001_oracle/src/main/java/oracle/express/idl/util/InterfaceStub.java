@@ -17,7 +17,7 @@ import oracle.jdbc.OracleConnection;
 
 public class InterfaceStub
 {
-   protected static Map currentStmtMap = new HashMap(); // Stores, for a given connection, the current
+   protected static Map currentStmtMap = java.util.Collections.synchronizedMap(new HashMap()); // Stores, for a given connection, the current
        // OracleCallableStatement on the connection under execution
 
    private String _realInterfaceName;

@@ -3,9 +3,11 @@ package oracle.express.olapi.data.full;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Locale;
@@ -13,6 +15,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
+import oracle.express.connection.InvalidVersionConnectionFailureException;
 import oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub;
 import oracle.express.idl.ExpressConnectionModule.PropertyStruct;
 import oracle.express.idl.ExpressConnectionModule.ServerInterfaceStub;
@@ -88,6 +91,16 @@ public class ConnectTest
       catch (RemoteObjectClosedException expected)
       {
       }
+   }
+
+   @Test
+   public void refusesAnOlderServer()
+   {
+      Properties settings = new Properties();
+      settings.setProperty("version", version.replace("9.2", "9.1"));
+      ExpressDataProvider older = new ExpressDataProvider(OlapServer.connect(settings), transactionProvider);
+      SQLException e = assertThrows(SQLException.class, () -> older.initialize());
+      assertTrue(e.getCause() instanceof InvalidVersionConnectionFailureException);
    }
 
    @Test

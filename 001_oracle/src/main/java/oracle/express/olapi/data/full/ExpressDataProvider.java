@@ -93,7 +93,7 @@ public class ExpressDataProvider
      * ServerInterface and run the bootstrap only once; initialize() adds entries and close()
      * removes them.
      */
-    static HashMap _serverInterfaceMap = new HashMap();
+    static java.util.Map _serverInterfaceMap = java.util.Collections.synchronizedMap(new HashMap());
     /**
      * While null, getExceptionDefinitionWriter returns the default instance.
      */
@@ -250,15 +250,15 @@ public class ExpressDataProvider
     public void close()
     {
 	try {
-	    // Dropping the map entry afterwards means a later initialize() on the same JDBC connection
-	    // runs the bootstrap again.
 	    _connectionInterface.close();
-	    _connectionInterface = null;
-
-	    _serverInterfaceMap.remove(_jdbc_connection);
-	    _jdbc_connection = null;
-
 	} catch (oracle.express.idl.ExpressModule.ExpressException e){}
+	// Dropping the map entry afterwards means a later initialize() on the same JDBC connection
+	// runs the bootstrap again; it is dropped even when the server's close fails.
+	_connectionInterface = null;
+
+	_serverInterfaceMap.remove(_jdbc_connection);
+	_jdbc_connection = null;
+
     }
 
      /**
@@ -266,7 +266,7 @@ public class ExpressDataProvider
       * properties, then the connect call, then respond() with the session key that the connect
       * call returned.
       */
-     private void connect()
+     private void connect() throws SQLException
      {
  	OlapiLog.init();
  	OlapiLog.createEvent(1, "ExpressDataProvider: Connection made " + "[Thread=" +
@@ -306,12 +306,18 @@ public class ExpressDataProvider
 		    {
 			throw new ExpressServerException(cause);
 		    }
-		catch (UnknownHostException e){}
+		catch (UnknownHostException e)
+		    {
+			throw new SQLException(e.toString(), e);
+		    }
 		catch (RemoteAPIVersionMismatchException e)
 		    {
 			throw new InvalidVersionConnectionFailureException();
 		    }
-		catch (RemoteAuthenticationException e){}
+		catch (RemoteAuthenticationException e)
+		    {
+			throw new SQLException(e.toString(), e);
+		    }
 		catch (RemoteTaskInterruptedException e)
 		    {
 			throw new TaskInterruptedException(e.toString());
@@ -329,17 +335,23 @@ public class ExpressDataProvider
 		    {
 			throw new ExpressServerException(cause);
 		    }
-		catch (RemoteAuthenticationException e){}
+		catch (RemoteAuthenticationException e)
+		    {
+			throw new SQLException(e.toString(), e);
+		    }
 		catch (RemoteTaskInterruptedException e)
 		    {
 			throw new TaskInterruptedException(e.toString());
 		    }
 		catch(Exception e)
 		    {
-			e.printStackTrace();
+			throw new SQLException(e.toString(), e);
 		    }
 	    }
- 	catch (InvalidVersionConnectionFailureException e){}
+ 	catch (InvalidVersionConnectionFailureException e)
+	    {
+		throw new SQLException("server version not supported", e);
+	    }
  	finally
             {
 		OlapiLog.addMessage(OlapiLog.createEndEvent(connectEvent));
@@ -467,7 +479,7 @@ public class ExpressDataProvider
 		    // Default version string that stays in use if the handshake call below fails.
 		    ver = "ORAOLAP9.2.0.1.0";
                 }
-		catch(Exception e)
+		catch(SQLException e)
                 {
 		    System.err.println("Exception occurred when calling OlapiBootstrap procedure");
 		    throw (java.sql.SQLException) e;
