@@ -21,6 +21,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Properties;
 
+import oracle.express.ObjectClosedException;
 import oracle.express.idl.util.InterfaceStub;
 import oracle.express.olapi.data.full.ExpressDataProvider;
 import oracle.olapi.data.source.FundamentalMetadataProvider;
@@ -239,7 +240,10 @@ public class MetadataJobsTest
       assertNull(properties.getMetadataObject("Level").getProperty().value(mp.getSource("PRODUCT")));
    }
 
-   /** Job 11: the type names that create an object, which registers under its id. */
+   /**
+    * Job 11: the type names that create an object, which registers under its id; an alias copies
+    * the dimension its metadata names.
+    */
    @Test
    public void createByTypeName()
    {
@@ -251,6 +255,19 @@ public class MetadataJobsTest
          assertSame(types[i][1], made.getClass());
          assertSame(made, object("NEW" + i));
       }
+      MdmListDimension alias = (MdmListDimension) mp.getMdmObjectFactory().createMdmObject("CHANNEL_ALIAS", "Alias", mp, dp);
+      assertSame(alias, object("CHANNEL_ALIAS"));
+      assertSame(object("CHANNEL"), ((MdmAliasDimensionDefinition) alias.getDefinition()).getBaseDimension());
+   }
+
+   /** A provider asked of a session that is closed on the server fails. */
+   @Test
+   public void closedSession() throws Exception
+   {
+      ExpressDataProvider other = new ExpressDataProvider(OlapServer.connect(settings), new TransactionProvider());
+      other.initialize();
+      other.getConnectionInterface().close();
+      assertThrows(ObjectClosedException.class, () -> other.getDefaultMetadataProvider());
    }
 
    /** An unknown id is not found, alone or in a batch, whose other objects are still built. */

@@ -119,6 +119,7 @@ public class MdmMetadataProvider
     }
     catch (RemoteObjectClosedException roc)
     {
+      throw new ObjectClosedException(roc.toString());
     }
     catch(ExpressException ex)
     {
@@ -138,16 +139,21 @@ public class MdmMetadataProvider
   final MetadataObjectHolder _createMetadataObjectHolder(String id)
   {
     // A missing ID yields null here. A null id also finds nothing, and the Holder constructor then
-    // throws before the put, so the map never gains a null key.
-    MetadataObjectHolder moh = (MetadataObjectHolder)_metadataObjectMap.get(id);
-    
-    if(moh == null)
+    // throws before the put, so the map never gains a null key. The look-up and the put are one
+    // step under the map's lock, so two threads never make two holders for one ID.
+    MetadataObjectHolder moh;
+    synchronized(_metadataObjectMap)
     {
-      // Create Holder.
-      moh = new Holder(id);
+      moh = (MetadataObjectHolder)_metadataObjectMap.get(id);
 
-      // Add it into the map.
-      _metadataObjectMap.put(id, moh);
+      if(moh == null)
+      {
+        // Create Holder.
+        moh = new Holder(id);
+
+        // Add it into the map.
+        _metadataObjectMap.put(id, moh);
+      }
     }
     
     // The holder may still be unresolved; nothing is fetched until its getMetadataObject is

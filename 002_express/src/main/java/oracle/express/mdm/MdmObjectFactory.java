@@ -9,6 +9,7 @@ package oracle.express.mdm;
 
 import java.io.StringReader;
 
+import oracle.express.idl.ExpressMdmModule.MdmPropertyIdConstants;
 import oracle.olapi.Debug;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.log.LogStartEvent;
@@ -118,7 +119,11 @@ public class MdmObjectFactory
       }
       else if (objType.equals("Alias"))
       {
-        return createMdmAlias(mdmObjectID, null, metadataProvider, dataProvider);
+        // The alias's own metadata names the dimension it is an alias of.
+        AliasFactoryState state = new AliasFactoryState();
+        state.aliasBase = metadataProvider._createMetadataObjectHolder(metadataProvider
+          ._getMetadataPropertyBag(mdmObjectID).getMetadataObjectIDPropertyValue(MdmPropertyIdConstants.DIMENSION));
+        return createMdmAlias(mdmObjectID, state, metadataProvider, dataProvider);
       }
       else
       {
@@ -134,7 +139,7 @@ public class MdmObjectFactory
     }
   }
 
-  public void createMdmObjects(String xml, MdmMetadataProvider metadataProvider,
+  public synchronized void createMdmObjects(String xml, MdmMetadataProvider metadataProvider,
     DataProvider dataProvider)
   {
     StringReader sr = null;
@@ -145,7 +150,7 @@ public class MdmObjectFactory
       // the handler will build the MetadataObjects
       ObjectFactoryHandler handler = new ObjectFactoryHandler(this, metadataProvider, dataProvider);
       // The handler is replaced on every call, because the parser field is shared by all calls on
-      // this instance.
+      // this instance; the method is synchronized, so one call's parse runs at a time.
       parser.setContentHandler(handler);
 
       sr = new StringReader(xml);

@@ -20,6 +20,7 @@ import oracle.olapi.data.source.FundamentalMetadataProvider;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
@@ -112,8 +113,8 @@ public class ObjectFactoryHandler extends DefaultHandler
 	 */
 	public void addMdmObject(MdmObject obj)
 	{
-		// This is the only place the list returned by getObjects grows. The object states register
-		// what they build through registerMdmObject and do not call this method.
+		// This is the only place the list returned by getObjects grows. The object states call it
+		// after registerMdmObject for each object they build.
 		_list.add(obj);
 	}
 
@@ -395,8 +396,9 @@ public class ObjectFactoryHandler extends DefaultHandler
 	abstract class XMLState
 	{
 		/**
-		 * Holds the attributes of the element that most recently began this state. getAttribute
-		 * and getHolder read from it, including later in finish and populateObject.
+		 * Holds a copy of the attributes of the element that most recently began this state, since
+		 * a parser may reuse its attributes object for the next element. getAttribute and getHolder
+		 * read from it, including later in finish and populateObject.
 		 */
 		private Attributes attr;
 
@@ -409,7 +411,7 @@ public class ObjectFactoryHandler extends DefaultHandler
 		{
 			// Subclasses that override begin call this first so that getAttribute works inside
 			// their own begin, which MdmObjectState relies on when it reads MdmID.
-			attr = attributes;
+			attr = new AttributesImpl(attributes);
 		}
 
 		/**
@@ -564,6 +566,7 @@ public class ObjectFactoryHandler extends DefaultHandler
 		{
 			populateObject();
 			registerMdmObject(object);
+			addMdmObject(object);
 		}
 
 		protected MdmObject getObject()

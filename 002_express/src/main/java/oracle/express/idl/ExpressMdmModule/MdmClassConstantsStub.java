@@ -20,7 +20,7 @@ public class MdmClassConstantsStub extends InterfaceStub
      * Keyed by connection object. Each entry is created on first use and is never replaced, so all
      * stubs on one connection see the same list.
      */
-    protected static Map stmtListMap = new HashMap();
+    protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
     public MdmClassConstantsStub(OracleConnection olapiConnection, 
                                  String serverVsnnum, 

@@ -20,7 +20,7 @@ public class MdmObjectIdConstantsStub extends InterfaceStub
      * One list per connection object. It is added the first time a stub is built on that
      * connection and kept for later stubs.
      */
-    protected static Map stmtListMap = new HashMap();
+    protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
     public MdmObjectIdConstantsStub(OracleConnection olapiConnection, 
                                     String serverVsnnum, 

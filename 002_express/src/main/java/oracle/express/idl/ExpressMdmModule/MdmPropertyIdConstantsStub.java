@@ -20,7 +20,7 @@ public class MdmPropertyIdConstantsStub extends InterfaceStub
      * Maps each connection to its list. An entry is created once and then reused by every later
      * stub on the same connection.
      */
-    protected static Map stmtListMap = new HashMap();
+    protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
     public MdmPropertyIdConstantsStub(OracleConnection olapiConnection, 
                                       String serverVsnnum, 

@@ -52,7 +52,7 @@ public class  MetadataProviderInterfaceStub
  * connection reuses one list. The methods read it under a lock on that connection, and drop a
  * connection's entry when they find the connection closed.
  */
-protected static Map stmtListMap = new HashMap();
+protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
 /**
  * Passes the connection, schema, remote pointer and server version to the base stub, then makes
@@ -299,7 +299,7 @@ stmt.setObject(2, WstringSequenceHelper.Java2SQL(property_names) );
                _sql_error_code_ = ( ((stmt)).getObject(4) );
                // The ARRAY is unpacked into its element objects here, inside the try, so a failed
                // cast or unpack also becomes an OlapiException.
-               _result_2_ = (Object[] ) (   (ARRAY)((stmt)).getObject(3)).getArray();
+               _result_2_ = (stmt.getObject(3) == null) ? null : (Object[] ) (   (ARRAY)((stmt)).getObject(3)).getArray();
            }
        }
     }

@@ -1,8 +1,8 @@
 /*
  * Replacement for an outside library: the vendor XML parser's base class, parsing with the JDK's
  * SAX parser, namespace aware so that handlers get each element's local name. Each element's
- * attributes reach the handler as a copy of their own, which stays valid after the element's
- * start, as the handlers that keep them need.
+ * attributes reach the handler as the JDK parser hands them on, valid only until the next
+ * element starts.
  */
 package oracle.xml.parser.v2;
 
@@ -11,7 +11,6 @@ import java.io.IOException;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
-import org.xml.sax.helpers.AttributesImpl;
 import org.xml.sax.helpers.DefaultHandler;
 
 public abstract class XMLParser
@@ -39,7 +38,7 @@ public abstract class XMLParser
             public void startElement(String uri, String localName, String qName, Attributes attributes)
                throws SAXException
             {
-               _handler.startElement(uri, localName, qName, new AttributesImpl(attributes));
+               _handler.startElement(uri, localName, qName, attributes);
             }
 
             public void endElement(String uri, String localName, String qName) throws SAXException
