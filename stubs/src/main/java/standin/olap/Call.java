@@ -97,15 +97,12 @@ class Call
    }
 
    /**
-    * Answers the server exception object for e in the last placeholder, the error out, and an
-    * empty collection in every ARRAY out not yet answered, as the stubs read those in any case.
+    * Answers the server exception object for e in the last placeholder, the error out; the other
+    * outs stay null.
     */
    void fail(Exception e) throws Exception
    {
       encode(_placeholders, Class.forName(e.getClass().getName() + "Helper"), e);
-      for (int i = 1; i < _placeholders; i++)
-         if (isArray(i) && !out.containsKey(Integer.valueOf(i)))
-            out(i, array(i, new Object[0]));
    }
 
    private boolean isArray(int index)

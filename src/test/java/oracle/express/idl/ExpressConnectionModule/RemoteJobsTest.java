@@ -24,6 +24,8 @@ import oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionUnion;
 import oracle.express.idl.ExpressOlapiModule.ShortSequenceHolder;
 import oracle.express.idl.util.BooleanHolder;
 import oracle.express.idl.util.InterfaceStub;
+import oracle.express.idl.util.TypeMapHelper;
+import oracle.jdbc.OracleConnection;
 
 import org.junit.Test;
 
@@ -42,6 +44,38 @@ public class RemoteJobsTest extends OnStandIn
       ConnectionParameterInfoStruct[] info = server.getConnectionParameterInfo(versionProperty("9.2"));
       assertEquals(ConnectionParameterTypeEnum.VERSION, info[0].type);
       assertEquals("9.2", info[0].value);
+   }
+
+   /** Stubs built at once on many connections each keep their statements in the shared cache. */
+   @Test
+   public void serverStubsBuiltAtOnce() throws Exception
+   {
+      final OracleConnection[] connections = new OracleConnection[20000];
+      for (int i = 0; i < connections.length; i++)
+      {
+         connections[i] = OlapServer.connect(settings);
+         TypeMapHelper.setTypeMap(connections[i]);
+      }
+      final ServerInterfaceStub[] stubs = new ServerInterfaceStub[connections.length];
+      Thread[] threads = new Thread[2];
+      for (int t = 0; t < threads.length; t++)
+      {
+         final int first = t;
+         threads[t] = new Thread()
+         {
+            public void run()
+            {
+               for (int i = first; i < connections.length; i += 2)
+                  stubs[i] = new ServerInterfaceStub(connections[i], server.getServerVsnnum(),
+                                                     server.getRemoteObjectPointer(), server.getRealInterfaceName());
+            }
+         };
+         threads[t].start();
+      }
+      for (int t = 0; t < threads.length; t++)
+         threads[t].join();
+      for (int i = 0; i < connections.length; i++)
+         assertEquals(9, stubs[i].getVersionInfo().majorVersion);
    }
 
    @Test

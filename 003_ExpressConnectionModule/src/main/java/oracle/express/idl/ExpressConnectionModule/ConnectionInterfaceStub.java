@@ -62,7 +62,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
 {
 
   // Prepared statements per JDBC connection, shared by all stubs on that connection
-  protected static Map stmtListMap = new HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
   /**
    * Hands all four arguments to the superclass, then makes sure the connection has its statement
@@ -918,8 +918,8 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           result.value = stmt.getBoolean(3);
           exception = stmt.getObject(6);
           // getArray copies every element to the client, so the whole list is in memory as soon as
-          // this line has run. The cast to ARRAY requires the OUT value to be non-null.
-          answerGen = (Object[])((ARRAY)stmt.getObject(5)).getArray();
+          // this line has run. A null OUT value, as an error leaves it, stays null.
+          answerGen = (stmt.getObject(5) == null) ? null : (Object[])((ARRAY)stmt.getObject(5)).getArray();
         }
       }
     } catch(Exception e) {
@@ -1091,15 +1091,14 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           stmt.setLong(1, getRemoteObjectPointer());
           stmt.setString(2, WstringHelper.Java2SQL(level));
           stmt.setObject(3, PropertySequenceHelper.Java2SQL(parameters));
-            // The ARRAY result is unwrapped with getArray below, so it must be non-null for the
-            // cast to succeed.
+            // The ARRAY result is unwrapped with getArray below unless the server left it null.
             stmt.registerOutParameter(4, OracleTypes.ARRAY, "SYS.GENCONNECTIONPARAMETERINFOSEQU");
             stmt.registerOutParameter(5, Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
           currentStmtMap.put(olapiConn, stmt);
           stmt.execute();
           currentStmtMap.put(olapiConn, null);
           exception = stmt.getObject(5);
-          answerGen = (Object[])((ARRAY)stmt.getObject(4)).getArray();
+          answerGen = (stmt.getObject(4) == null) ? null : (Object[])((ARRAY)stmt.getObject(4)).getArray();
         }
       }
     } catch(Exception e) {

@@ -45,7 +45,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
      * getSupportedMetadataModels call and index 1 the close call. The methods fetch statements by
      * these fixed positions, so the insertion order in the constructor must stay as it is.
      */
-    static protected Map stmtListMap = new HashMap();
+    static protected Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
     public DatabaseInterfaceStub(OracleConnection newOlapiConn, 
                                         String serverVsnnum, 
                                         long remoteObjectPointer, 
@@ -216,7 +216,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                     currentStmtMap.put(connection, null);
                     oracle_exception = ((CallableStatement) cstmt).getObject(3);            
                     ARRAY result = (ARRAY) ((CallableStatement) cstmt).getObject(2);                  
-                    retval = (Object[]) result.getArray();
+                    retval = (result == null) ? null : (Object[]) result.getArray();
                 } 
             }
         } catch (Exception e) {

@@ -29,7 +29,7 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
    * makeConnection statements at indices 0 to 3, which the methods below fetch by position. An
    * entry is removed only when a call finds its connection closed.
    */
-  protected static Map stmtListMap = new HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new HashMap());
 
   public ServerInterfaceStub(oracle.jdbc.OracleConnection a_olapiConnection, String a_vsnnum,
                                       long a_remoteObjectPointer, String a_name)
@@ -334,10 +334,9 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
               // Exception to throw, if any
               eErr = connectionStmt.getObject(4);
 
-              // If the server returns no array, getArray is called on null and the resulting
-              // NullPointerException reaches the caller as an OlapiException through the catch
-              // below.
-              genConnectionParameterInfoStructSEQU = (Object[])((oracle.sql.ARRAY)connectionStmt.getObject(3)).getArray();
+              // If the server returns no array, as it does with an error, the sequence stays null
+              // and the error is examined below.
+              genConnectionParameterInfoStructSEQU = (connectionStmt.getObject(3) == null) ? null : (Object[])((oracle.sql.ARRAY)connectionStmt.getObject(3)).getArray();
          }       
       }
     }catch(Exception ex) {

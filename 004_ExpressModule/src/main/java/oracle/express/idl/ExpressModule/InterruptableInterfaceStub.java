@@ -16,7 +16,7 @@ public class InterruptableInterfaceStub extends oracle.express.idl.util.Interfac
    * Maps each connection to a list whose entry 0 is the prepared interrupt call. The map is
    * static, so all stubs share it.
    */
-  protected static Map stmtListMap = new java.util.HashMap();
+  protected static Map stmtListMap = java.util.Collections.synchronizedMap(new java.util.HashMap());
 
   public InterruptableInterfaceStub (final oracle.jdbc.OracleConnection olapiConnection, final String serverVsnnum,
     final long objPtr, final String realInfName) {

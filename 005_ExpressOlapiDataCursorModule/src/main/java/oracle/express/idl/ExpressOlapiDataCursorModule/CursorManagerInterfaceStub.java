@@ -32,7 +32,7 @@ public class CursorManagerInterfaceStub extends InterfaceStub
   * constructor. A method that finds its connection closed removes that connection's entry here and
   * from currentStmtMap.
   */
- protected static Map stmtListMap = new java.util.HashMap();
+ protected static Map stmtListMap = java.util.Collections.synchronizedMap(new java.util.HashMap());
 
  // Server version that uses the SQL* object types instead of the GEN* ones
  private static final String verString = "ORAOLAP9.2.0.1.0";
@@ -454,7 +454,7 @@ else
     arg_5.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.SQL2Java((oracle.express.idl.jpubgen.GenCursorBlockStruct)stmt.getObject(6));
     // getArray returns the collection elements, and the cast to Object[] assumes they are objects
     // rather than primitives.
-    arg_6.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(7)).getArray());
+    arg_6.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((stmt.getObject(7) == null) ? null : (java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(7)).getArray());
     exception = stmt.getObject(9);
     ret = stmt.getInt(8);
    }
@@ -780,10 +780,10 @@ else
     stmt.execute();
     currentStmtMap.put(conn,null);
     arg_3.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.SQL2Java((oracle.express.idl.jpubgen.GenCursorBlockStruct)stmt.getObject(4));
-    arg_4.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(5)).getArray());
+    arg_4.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((stmt.getObject(5) == null) ? null : (java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(5)).getArray());
     // Each ARRAY parameter is unpacked separately, and the casts assume the server returned the
     // registered collection types.
-    arg_5.value = oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.SQL2Java((java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(6)).getArray());
+    arg_5.value = oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.SQL2Java((stmt.getObject(6) == null) ? null : (java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(6)).getArray());
     exception = stmt.getObject(8);
     ret = stmt.getInt(7);
    }
@@ -938,8 +938,8 @@ else
     currentStmtMap.put(conn,stmt);
     stmt.execute();
     currentStmtMap.put(conn,null);
-    arg_2.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(3)).getArray());
-    arg_3.value = oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.SQL2Java((java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(4)).getArray());
+    arg_2.value = oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.SQL2Java((stmt.getObject(3) == null) ? null : (java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(3)).getArray());
+    arg_3.value = oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.SQL2Java((stmt.getObject(4) == null) ? null : (java.lang.Object[])((oracle.sql.ARRAY)stmt.getObject(4)).getArray());
     exception = stmt.getObject(6);
     ret = stmt.getInt(5);
    }
