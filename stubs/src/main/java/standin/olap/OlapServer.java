@@ -5,10 +5,9 @@
  * OlapiHandshake answers (by default ORAOLAP9.2.0.1.0, which selects the sqlcommon SQL* forms;
  * any other selects the jpubgen Gen* forms; its digits give the version getVersionInfo reports);
  * "catalog", the metadata it serves (the resources <catalog>.properties and <catalog>.xml beside
- * this class, by default "sample"); and "delay",
- * the milliseconds every call takes before it answers (0 by default, read at each call), so that
- * a statement's cancel() can meet a running call. Remote objects live in one table keyed by the
- * pointers handed out.
+ * this class, by default "sample"); and "delay", the milliseconds every call takes before it
+ * answers (0 by default, read at each call), so that a statement's cancel() can meet a running
+ * call. Remote objects live in one table keyed by the pointers handed out.
  */
 package standin.olap;
 
