@@ -15,7 +15,6 @@ import com.sun.java.util.collections.List;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.sql.CallableStatement;
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Locale;
@@ -467,7 +466,7 @@ public class ExpressDataProvider
                 {
 		    // The bootstrap returns a long and a string through two out parameters; both are
 		    // needed to build the stub.
-		    cstmt = ((Connection)_jdbc_connection).prepareCall("{ ? = call OlapiBootstrap(?) }");
+		    cstmt = _jdbc_connection.prepareCall("{ ? = call OlapiBootstrap(?) }");
 		    cstmt.registerOutParameter(1, java.sql.Types.BIGINT);
 		    cstmt.registerOutParameter(2, java.sql.Types.CHAR);
 		    cstmt.execute();
@@ -482,14 +481,14 @@ public class ExpressDataProvider
 		catch(SQLException e)
                 {
 		    System.err.println("Exception occurred when calling OlapiBootstrap procedure");
-		    throw (java.sql.SQLException) e;
+		    throw e;
 		}
 
 		try
 		    {
 			// On success the handshake's string output replaces the default version; its numeric
 			// result is read but not kept.
-			cstmt = ((Connection)_jdbc_connection).prepareCall("{ ? = call OlapiHandshake(?) }");
+			cstmt = _jdbc_connection.prepareCall("{ ? = call OlapiHandshake(?) }");
 			cstmt.registerOutParameter(1, java.sql.Types.BIGINT);
 			cstmt.registerOutParameter(2, java.sql.Types.CHAR);
 			cstmt.execute();
@@ -529,7 +528,7 @@ public class ExpressDataProvider
 	    {
 		// Any SQLException from isClosed() is treated as closed, and so is a provider whose
 		// close() has dropped the connection.
-		result = _jdbc_connection != null && !((Connection)_jdbc_connection).isClosed();
+		result = _jdbc_connection != null && !_jdbc_connection.isClosed();
 	    }
 	catch(SQLException e)
 	    {
