@@ -9,8 +9,6 @@
  */
 package oracle.olapi.data.source;
 
-import com.sun.java.util.collections.AbstractCollection;
-import com.sun.java.util.collections.AbstractList;
 import com.sun.java.util.collections.ArrayList;
 import com.sun.java.util.collections.Iterator;
 
@@ -107,7 +105,7 @@ public abstract class Template
     // while those checks are running.
     synchronized (_cursorLocks)
     {
-      ((AbstractCollection)_cursorLocks).remove(cursorLock);
+      _cursorLocks.remove(cursorLock);
     }
   }
 
@@ -122,7 +120,7 @@ public abstract class Template
     synchronized (_cursorLocks)
     {
       // Every cursor lock must belong to an ancestor of the writing transaction
-      Iterator cursorLocks = ((AbstractList)_cursorLocks).iterator();
+      Iterator cursorLocks = _cursorLocks.iterator();
       while (cursorLocks.hasNext())
       {
         CursorLock cursorLock = (CursorLock)cursorLocks.next();
@@ -140,7 +138,7 @@ public abstract class Template
     // stops the others from being notified.
     synchronized (_dynamicDefinitions)
     {
-      Iterator itDynamicDefinitions = ((AbstractList)_dynamicDefinitions).iterator();
+      Iterator itDynamicDefinitions = _dynamicDefinitions.iterator();
       while (itDynamicDefinitions.hasNext())
       {
         DynamicDefinition dynamicDefinition = (DynamicDefinition)itDynamicDefinitions.next();
