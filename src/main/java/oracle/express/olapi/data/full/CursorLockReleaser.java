@@ -69,8 +69,7 @@ final class CursorLockReleaser
    public final static void releaseCursorLock(SourceDefinition definition, CursorLock input)
    {
       Context context = new Context(input);
-      CursorLockReleaser cl = _getInstance();
-      definition.acceptVisitor(cl, context);
+      definition.acceptVisitor(_getInstance(), context);
    }
 
    public Object visitDynamicDefinition(DynamicDefinition definition, Object o)

@@ -182,10 +182,9 @@ public class ExpressDataProvider
 		OlapiLog.addMessage(start);
 		// The input source types go to the server as type identifiers, and each remote exception
 		// below becomes the matching client-side exception.
-		DefinitionManagerInterface dmi = _getDataProviderInterface().
+		return _getDataProviderInterface().
 		    createDefinitionManager(definitionArray, definitionTypeArray,
 					    SourceType.getTypeIdentifiers(inputSourceTypes));
-		return dmi;
 	    }
 	catch (ExpressException cause)
 	    {
@@ -324,11 +323,7 @@ public class ExpressDataProvider
 
 		try
 		    {
-			String sessionValue = null;
-
-			sessionValue = sessionKey.value;
-
-			_connectionInterface.respond(sessionValue);
+			_connectionInterface.respond(sessionKey.value);
 		    }
 		catch (ExpressException cause)
 		    {
@@ -451,8 +446,6 @@ public class ExpressDataProvider
 	// Sets the JDBC type map on every call, including calls that reuse an existing stub.
 	TypeMapHelper.setTypeMap(_jdbc_connection);
 
-	ServerInterface itf = null;
-
 	// The bootstrap and handshake procedures run only when no ServerInterface is mapped yet for
 	// this connection.
 	if (_serverInterfaceMap.get(_jdbc_connection) == null)
@@ -505,9 +498,7 @@ public class ExpressDataProvider
 		// SQLException is raised.
 		if (oli != 0 && msg != null)
 		    {
-			ServerInterfaceStub sti = new ServerInterfaceStub(_jdbc_connection, ver, oli, msg);
-			itf = sti;
-			_serverInterfaceMap.put(_jdbc_connection, itf);
+			_serverInterfaceMap.put(_jdbc_connection, new ServerInterfaceStub(_jdbc_connection, ver, oli, msg));
 		    }
 		else
 		    {
