@@ -66,9 +66,9 @@ final class CursorLockReleaser
       return _sInstance;
    }
 
-   public final static void releaseCursorLock(SourceDefinition definition, CursorLock input)
+   public final static void releaseCursorLock(SourceDefinition definition, CursorLock cursorLock)
    {
-      Context context = new Context(input);
+      Context context = new Context(cursorLock);
       definition.acceptVisitor(_getInstance(), context);
    }
 

@@ -285,7 +285,7 @@ public class ExpressDataProvider
 
 		// Add other properties
 		_props.put(ConnectionParameterTypeEnum.VERSION.toString(), getClientVersion());
-		PropertyStruct [] _properties = ConnectionParameterInfo._propertiesToPropertySequence(_props);
+		PropertyStruct [] properties = ConnectionParameterInfo._propertiesToPropertySequence(_props);
 
 		// Out parameter that the connect call fills and respond() sends back, completing the
 		// handshake.
@@ -297,7 +297,7 @@ public class ExpressDataProvider
 										  locale.getLanguage(),
 										  locale.getCountry(),
 										  locale.getVariant(),
-										  _properties, sessionKey);
+										  properties, sessionKey);
 		    }
 
 		catch (ExpressException cause)
@@ -450,8 +450,8 @@ public class ExpressDataProvider
 	// this connection.
 	if (_serverInterfaceMap.get(_jdbc_connection) == null)
 	    {
-		long             oli;
-		String           msg;
+		long             remoteObjectPointer;
+		String           interfaceName;
 		String           ver;
 		CallableStatement cstmt;
 
@@ -464,8 +464,8 @@ public class ExpressDataProvider
 		    cstmt.registerOutParameter(2, java.sql.Types.CHAR);
 		    cstmt.execute();
 
-		    oli = cstmt.getLong(1);
-		    msg = cstmt.getString(2);
+		    remoteObjectPointer = cstmt.getLong(1);
+		    interfaceName = cstmt.getString(2);
 		    cstmt.close();
 
 		    // Default version string that stays in use if the handshake call below fails.
@@ -496,9 +496,9 @@ public class ExpressDataProvider
 
 		// A zero long or a null string from the bootstrap means the stub cannot be built, and a
 		// SQLException is raised.
-		if (oli != 0 && msg != null)
+		if (remoteObjectPointer != 0 && interfaceName != null)
 		    {
-			_serverInterfaceMap.put(_jdbc_connection, new ServerInterfaceStub(_jdbc_connection, ver, oli, msg));
+			_serverInterfaceMap.put(_jdbc_connection, new ServerInterfaceStub(_jdbc_connection, ver, remoteObjectPointer, interfaceName));
 		    }
 		else
 		    {
