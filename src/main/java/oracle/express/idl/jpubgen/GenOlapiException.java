@@ -113,9 +113,9 @@ public class GenOlapiException implements ORAData, ORADataFactory {
       GenOlapiException o = (GenOlapiException) _map.get(n);
       if (o == null)
       {                                
-         int in;
-         if ((in = n.indexOf(".")) >= 0
-            && (o = (GenOlapiException) _map.get(n.substring(in+1))) != null)
+         int dot;
+         if ((dot = n.indexOf(".")) >= 0
+            && (o = (GenOlapiException) _map.get(n.substring(dot+1))) != null)
             _map.put(n, o);
          if (o == null)
             throw new java.sql.SQLException("Unable to convert a " + n +
