@@ -61,7 +61,7 @@ public class MdmUnionHierarchy extends MdmHierarchy
 
   public int getHierarchyType()
   {
-    return(1);
+    return(UNION_HIERARCHY);
   }
 
   protected MdmDimension newInstance(final String id, final MdmMetadataProvider metadataProvider, final DataProvider dataProvider, final MdmDimensionDefinition definition)

@@ -26,7 +26,7 @@ public class MdmValueHierarchy extends MdmHierarchy
 
   public int getHierarchyType()
   {
-    return(3);
+    return(VALUE_HIERARCHY);
   }
 
   protected MdmDimension newInstance(final String id, final MdmMetadataProvider metadataProvider, final DataProvider dataProvider, final MdmDimensionDefinition definition)
