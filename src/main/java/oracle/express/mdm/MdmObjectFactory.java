@@ -15,7 +15,6 @@ import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.log.LogStartEvent;
 import oracle.olapi.log.OlapiLog;
 import oracle.xml.parser.v2.SAXParser;
-import oracle.xml.parser.v2.XMLParser;
 
 import org.xml.sax.InputSource;
 
@@ -70,11 +69,8 @@ public class MdmObjectFactory
     
     // The alias is created by the real dimension's newInstance, with a definition that wraps that
     // dimension, and it registers under the alias ID.
-    MdmObject newObject = 
-      (MdmObject)mdmDim.newInstance(mdmObjectID, metadataProvider, dataProvider,
+    return mdmDim.newInstance(mdmObjectID, metadataProvider, dataProvider,
         new MdmAliasDimensionDefinition(mdmDim));
-        
-    return newObject;
   }
 
   /**
@@ -158,7 +154,7 @@ public class MdmObjectFactory
       InputSource inputSource = new InputSource(sr);
       
       // parse the document
-      ((XMLParser)parser).parse(inputSource);
+      parser.parse(inputSource);
     }
     catch(Exception ex)
     {
