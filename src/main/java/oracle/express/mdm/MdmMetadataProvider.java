@@ -230,7 +230,7 @@ public class MdmMetadataProvider
   final MetadataPropertyBag _getMetadataPropertyBag(String id)
   {
     // Wraps the single ID in a one-element batch and returns the only entry of the result.
-    return (MetadataPropertyBag)_fetcher.fetchMetadataPropertyBags(new String[]{id})[0];
+    return _fetcher.fetchMetadataPropertyBags(new String[]{id})[0];
   }
   
   /**
@@ -659,7 +659,7 @@ public class MdmMetadataProvider
     MdmObject mdmObj = getMetadataObject(id);
     
     if (mdmObj instanceof MdmSource)
-      return (Source)((MdmSource)mdmObj).getSource();
+      return ((MdmSource)mdmObj).getSource();
 
     return null;
   }

@@ -135,7 +135,7 @@ public class MdmPropertyProvider
    */
   public final Source getSource(String id)
   {
-    return (Source) null;
+    return null;
   }
 
   private final void register(MdmProperty mp)
