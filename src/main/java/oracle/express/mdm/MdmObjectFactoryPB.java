@@ -87,8 +87,7 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
   private MdmObject createMdmObject( MetadataPropertyBag pb )
     throws MetadataNotFoundException
   {
-    String Id = pb.getStringPropertyValue("Mdm.Id");
-    return createMdmObject( Id, pb );
+    return createMdmObject( pb.getStringPropertyValue("Mdm.Id"), pb );
   }
 
   /**

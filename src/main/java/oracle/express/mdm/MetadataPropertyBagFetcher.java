@@ -72,8 +72,7 @@ class MetadataPropertyBagFetcher
       MetadataPropertyBagUnion[] mpbs;
       try
       {
-        MetadataProviderInterface metadataProviderInterface = _getMetadataProviderInterface();
-        mpbs = metadataProviderInterface.getMetadataPropertyBags(metadataIdentifiers);
+        mpbs = _getMetadataProviderInterface().getMetadataPropertyBags(metadataIdentifiers);
       }
       catch (ExpressException e)
       {

@@ -1413,9 +1413,7 @@ public class ObjectFactoryHandler extends DefaultHandler
 		{
 			// populateObject later casts this result to MdmSchema, so the factory must return one
 			// for this type name.
-			MdmObject rv = createMdmObject(id, "SCHEMA");
-
-			return rv;
+			return createMdmObject(id, "SCHEMA");
 		}
 
 		/**
