@@ -203,10 +203,10 @@ public abstract class MdmDimension extends MdmSource
     _valueDescription = valueDescription;
   }
 
-  void setValueFormat(String valueDescription)
+  void setValueFormat(String valueFormat)
   {
     // Stores the string that getValueFormat returns.
-    _valueFormat = valueDescription;
+    _valueFormat = valueFormat;
   }
 }
 

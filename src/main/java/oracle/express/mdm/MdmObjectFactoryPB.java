@@ -287,10 +287,10 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
     dim.setValueDescription( getObjectHolder(pb, "Mdm.ValueDescription"));
   }
 
-  void populateDimensionedObject( MdmDimensionedObject dimension, MetadataPropertyBag pb )
+  void populateDimensionedObject( MdmDimensionedObject dimensionedObject, MetadataPropertyBag pb )
   {
-    populateSource( dimension, pb );
-    dimension.setDimensions( getObjectHolderList( pb, "Mdm.Inputs" ) );
+    populateSource( dimensionedObject, pb );
+    dimensionedObject.setDimensions( getObjectHolderList( pb, "Mdm.Inputs" ) );
   }
 
   void populateHierarchicalDimension( MdmHierarchicalDimension dim , MetadataPropertyBag pb)
@@ -341,10 +341,10 @@ public class MdmObjectFactoryPB extends MdmObjectFactory
     memberType.setMeasures( getObjectHolderList( pb, "Mdm.Measures" ) );
   }
 
-  void populateObject( MdmObject dim, MetadataPropertyBag pb )
+  void populateObject( MdmObject mdmObject, MetadataPropertyBag pb )
   {
-    dim.setDescription( pb._getStringPropertyValue("Mdm.Description"));
-    dim.setName( pb._getStringPropertyValue("Mdm.Name"));
+    mdmObject.setDescription( pb._getStringPropertyValue("Mdm.Description"));
+    mdmObject.setName( pb._getStringPropertyValue("Mdm.Name"));
   }
 
   void populateSchema( MdmSchema schema, MetadataPropertyBag pb )
