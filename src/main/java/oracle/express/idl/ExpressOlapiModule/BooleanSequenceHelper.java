@@ -41,26 +41,26 @@ public class BooleanSequenceHelper
      * Booleans become an Integer[] by BooleanHelper.Java2SQL, so {true, false} becomes two Integers
      * given to setArray; a null argument leaves the sequence unfilled.
      */
-    public static oracle.express.idl.jpubgen.GenBooleanSequence Java2SQL(boolean[] a1)
+    public static oracle.express.idl.jpubgen.GenBooleanSequence Java2SQL(boolean[] java_object)
     {
         Integer array1[] = null;		//boolean
         oracle.express.idl.jpubgen.GenBooleanSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenBooleanSequence();
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = BooleanHelper.Java2SQL(a1[i]);
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = BooleanHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010(boolean[] a1)
+    public static Object Java2SQL92010(boolean[] java_object)
     {
         // The lazy init happens inside this call and outside the try, so an OlapiException is not
         // swallowed here.
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -75,15 +75,15 @@ public class BooleanSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(boolean[] a1)
+    public static Object Java2SQL92010INARG(boolean[] java_object)
     {
         if (!is92010Inited) init92010();
         Integer array1[] = null;			//boolean
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = BooleanHelper.Java2SQL(a1[i]);
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = BooleanHelper.Java2SQL(java_object[i]);
             // The Integer[] is passed inside an Object[] so that it counts as a single constructor
             // argument.
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
@@ -92,53 +92,53 @@ public class BooleanSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static boolean[] SQL2Java(oracle.express.idl.jpubgen.GenBooleanSequence a1)
+    public static boolean[] SQL2Java(oracle.express.idl.jpubgen.GenBooleanSequence sql_object)
     {
         boolean _SQL2Java_result[] = null;		// boolean
         try
         {
             // A null sequence or a failing length() leaves the result null.
-            _SQL2Java_result = new boolean[a1.length()];
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			BooleanHelper.SQL2Java (a1.getElement(i));
+            _SQL2Java_result = new boolean[sql_object.length()];
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			BooleanHelper.SQL2Java (sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static boolean[] SQL2Java(Object[] a1)
+    public static boolean[] SQL2Java(Object[] arrObj)
     {
         boolean _SQL2Java_result[] = null;		// boolean
         try
         {
-            _SQL2Java_result = new boolean[a1.length];		// boolean
+            _SQL2Java_result = new boolean[arrObj.length];		// boolean
             // Entries must be Integer; a different type stops the loop and leaves the later slots
             // at 0.
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			BooleanHelper.SQL2Java((Integer)a1[i]);
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			BooleanHelper.SQL2Java((Integer)arrObj[i]);
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static boolean[] SQL2Java92010(Object a1)
+    public static boolean[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         boolean _SQL2Java_result[] = null;		// boolean
         try
         {
-            Object array = a1;
+            Object array = sql_object;
             // Only an exact arrayClass match is read directly, and other objects are unwrapped
             // through getSeq first.
-            if(!a1.getClass().equals(arrayClass)) {
+            if(!sql_object.getClass().equals(arrayClass)) {
                // Taking the argument's class as the wrapper here is shared state, so later
                // Java2SQL92010 calls build wrappers of that class.
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             int length = ((Integer)lengthMethod.invoke(array, null)).intValue();
             _SQL2Java_result = new boolean[length];		// boolean

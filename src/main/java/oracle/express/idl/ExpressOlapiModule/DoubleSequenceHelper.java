@@ -42,18 +42,18 @@ public class DoubleSequenceHelper
     }
 
     /**
-     * A null argument fails on a1.length, and the new sequence comes back with no array set;
+     * A null argument fails on java_object.length, and the new sequence comes back with no array set;
      * otherwise {1.5, 2.0} becomes a two-element Double[] passed to setArray.
      */
-    public static oracle.express.idl.jpubgen.GenDoubleSequence Java2SQL(double[] a1)
+    public static oracle.express.idl.jpubgen.GenDoubleSequence Java2SQL(double[] java_object)
     {
         Double array1[] = null;
         oracle.express.idl.jpubgen.GenDoubleSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenDoubleSequence();
         try
         {
-            array1 = new Double[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = DoubleHelper.Java2SQL(a1[i]);
+            array1 = new Double[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = DoubleHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
@@ -64,9 +64,9 @@ public class DoubleSequenceHelper
      * Wraps the array object from Java2SQL92010INARG in a new seqClass instance, built through its
      * no-argument constructor and filled with setSeq, or returns it bare when seqClass is null.
      */
-    public static Object Java2SQL92010(double[] a1)
+    public static Object Java2SQL92010(double[] java_object)
     {
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -79,7 +79,7 @@ public class DoubleSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(double[] a1)
+    public static Object Java2SQL92010INARG(double[] java_object)
     {
         // Runs outside the try, so an OlapiException from init92010 reaches the caller instead of
         // being swallowed.
@@ -88,24 +88,24 @@ public class DoubleSequenceHelper
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new Double[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = DoubleHelper.Java2SQL(a1[i]);
+            array1 = new Double[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = DoubleHelper.Java2SQL(java_object[i]);
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
         }
         catch(Exception e){}
         return(_Java2SQL_result);
     }
 
-    public static double[] SQL2Java(oracle.express.idl.jpubgen.GenDoubleSequence a1)
+    public static double[] SQL2Java(oracle.express.idl.jpubgen.GenDoubleSequence sql_object)
     {
         // A null sequence returns null, and an exception after allocation returns the partly
         // filled array.
         double _SQL2Java_result[] = null;
         try
         {
-            _SQL2Java_result = new double[a1.length()];
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			DoubleHelper.SQL2Java (a1.getElement(i));
+            _SQL2Java_result = new double[sql_object.length()];
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			DoubleHelper.SQL2Java (sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
@@ -114,35 +114,35 @@ public class DoubleSequenceHelper
     /**
      * Entries must be Double; any other type stops the loop and leaves the remaining slots at 0.0.
      */
-    public static double[] SQL2Java(Object[] a1)
+    public static double[] SQL2Java(Object[] arrObj)
     {
         double _SQL2Java_result[] = null;
         try
         {
-            _SQL2Java_result = new double[a1.length];
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			DoubleHelper.SQL2Java((Double)a1[i]);
+            _SQL2Java_result = new double[arrObj.length];
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			DoubleHelper.SQL2Java((Double)arrObj[i]);
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static double[] SQL2Java92010(Object a1)
+    public static double[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         double _SQL2Java_result[] = null;
         try
         {
-            Object array = a1;
-            if(!a1.getClass().equals(arrayClass)) {
+            Object array = sql_object;
+            if(!sql_object.getClass().equals(arrayClass)) {
                // If init92010 found no getSeq, the argument's class is adopted as the wrapper
                // here, so later Java2SQL92010 calls start returning wrapper instances.
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             int length = ((Integer)lengthMethod.invoke(array, null)).intValue();
             _SQL2Java_result = new double[length];

@@ -37,18 +37,18 @@ public class FloatSequenceHelper
     }
 
     /**
-     * For a null argument the exception from a1.length is swallowed, and an empty GenFloatSequence
+     * For a null argument the exception from java_object.length is swallowed, and an empty GenFloatSequence
      * with no array set is returned.
      */
-    public static oracle.express.idl.jpubgen.GenFloatSequence Java2SQL(float[] a1)
+    public static oracle.express.idl.jpubgen.GenFloatSequence Java2SQL(float[] java_object)
     {
         Double array1[] = null;			//float
         oracle.express.idl.jpubgen.GenFloatSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenFloatSequence();
         try
         {
-            array1 = new Double[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = FloatHelper.Java2SQL(a1[i]);
+            array1 = new Double[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = FloatHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
@@ -59,9 +59,9 @@ public class FloatSequenceHelper
      * The shape of the result follows seqClass: a wrapper built with newInstance and setSeq when
      * it is set, else the array object itself.
      */
-    public static Object Java2SQL92010(float[] a1)
+    public static Object Java2SQL92010(float[] java_object)
     {
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -74,16 +74,16 @@ public class FloatSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(float[] a1)
+    public static Object Java2SQL92010INARG(float[] java_object)
     {
         if (!is92010Inited) init92010();
         Double array1[] = null;			//float
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new Double[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = FloatHelper.Java2SQL(a1[i]);
-            // The result is assigned only here, so it stays null if a1 is null or the constructor
+            array1 = new Double[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = FloatHelper.Java2SQL(java_object[i]);
+            // The result is assigned only here, so it stays null if java_object is null or the constructor
             // throws.
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
         }
@@ -91,14 +91,14 @@ public class FloatSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static float[] SQL2Java(oracle.express.idl.jpubgen.GenFloatSequence a1)
+    public static float[] SQL2Java(oracle.express.idl.jpubgen.GenFloatSequence sql_object)
     {
         float _SQL2Java_result[] = null;		// float
         try
         {
-            _SQL2Java_result = new float[a1.length()];
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			FloatHelper.SQL2Java (a1.getElement(i));
+            _SQL2Java_result = new float[sql_object.length()];
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			FloatHelper.SQL2Java (sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
@@ -108,37 +108,37 @@ public class FloatSequenceHelper
      * Each entry is cast to Double; a wrong type ends the loop, and earlier slots keep their
      * values while later ones stay 0.0f.
      */
-    public static float[] SQL2Java(Object[] a1)
+    public static float[] SQL2Java(Object[] arrObj)
     {
         float _SQL2Java_result[] = null;		// float
         try
         {
-            _SQL2Java_result = new float[a1.length];		// float
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			FloatHelper.SQL2Java((Double)a1[i]);
+            _SQL2Java_result = new float[arrObj.length];		// float
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			FloatHelper.SQL2Java((Double)arrObj[i]);
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static float[] SQL2Java92010(Object a1)
+    public static float[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         float _SQL2Java_result[] = null;		// float
         try
         {
-            Object array = a1;
+            Object array = sql_object;
             // Only an object of exactly arrayClass is read directly; anything else is treated as a
             // wrapper and unwrapped with getSeq.
-            if(!a1.getClass().equals(arrayClass)) {
+            if(!sql_object.getClass().equals(arrayClass)) {
                // Adopting the argument's class here changes shared state, so Java2SQL92010
                // afterwards wraps its results too.
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             // When length() returns 0 the loop is skipped and an empty array is returned.
             int length = ((Integer)lengthMethod.invoke(array, null)).intValue();

@@ -42,26 +42,26 @@ public class LongLongSequenceHelper
      * Each long becomes a BigDecimal through LongHelper.Java2SQL, so {7L, -1L} gives a two-element
      * BigDecimal[] handed to setArray.
      */
-    public static oracle.express.idl.jpubgen.GenLongLongSequence Java2SQL(long[] a1)
+    public static oracle.express.idl.jpubgen.GenLongLongSequence Java2SQL(long[] java_object)
     {
         java.math.BigDecimal array1[] = null;
         oracle.express.idl.jpubgen.GenLongLongSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenLongLongSequence();
         try
         {
-            array1 = new java.math.BigDecimal[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = LongHelper.Java2SQL(a1[i]);
+            array1 = new java.math.BigDecimal[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = LongHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010(long[] a1)
+    public static Object Java2SQL92010(long[] java_object)
     {
         // Any OlapiException from the lazy init inside Java2SQL92010INARG propagates from here,
         // since this call sits outside the try.
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -74,15 +74,15 @@ public class LongLongSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(long[] a1)
+    public static Object Java2SQL92010INARG(long[] java_object)
     {
         if (!is92010Inited) init92010();
         java.math.BigDecimal array1[] = null;
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new java.math.BigDecimal[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = LongHelper.Java2SQL(a1[i]);
+            array1 = new java.math.BigDecimal[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = LongHelper.Java2SQL(java_object[i]);
             // Wrapped in an Object[] so that the BigDecimal[] is passed as one constructor
             // argument, not as the argument list.
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
@@ -91,52 +91,52 @@ public class LongLongSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static long[] SQL2Java(oracle.express.idl.jpubgen.GenLongLongSequence a1)
+    public static long[] SQL2Java(oracle.express.idl.jpubgen.GenLongLongSequence sql_object)
     {
         long _SQL2Java_result[] = null;
         try
         {
-            // a1.length() is called again on each loop test, and a null sequence makes the method
+            // sql_object.length() is called again on each loop test, and a null sequence makes the method
             // return null.
-            _SQL2Java_result = new long[a1.length()];
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			LongHelper.SQL2Java (a1.getElement(i));
+            _SQL2Java_result = new long[sql_object.length()];
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			LongHelper.SQL2Java (sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static long[] SQL2Java(Object[] a1)
+    public static long[] SQL2Java(Object[] arrObj)
     {
         long _SQL2Java_result[] = null;
         try
         {
-            _SQL2Java_result = new long[a1.length];
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			LongHelper.SQL2Java (((java.math.BigDecimal)a1[i]));
+            _SQL2Java_result = new long[arrObj.length];
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			LongHelper.SQL2Java (((java.math.BigDecimal)arrObj[i]));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static long[] SQL2Java92010(Object a1)
+    public static long[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         long _SQL2Java_result[] = null;
         try
         {
-            Object array = a1;
+            Object array = sql_object;
             // An argument of exactly arrayClass is read as is; otherwise getSeq is invoked to
             // reach the array.
-            if(!a1.getClass().equals(arrayClass)) {
+            if(!sql_object.getClass().equals(arrayClass)) {
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   // Looked up on the adopted class with arrayClass as its parameter type, so
                   // Java2SQL92010 can fill new wrappers afterwards.
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             int length = ((Integer)lengthMethod.invoke(array, null)).intValue();
             _SQL2Java_result = new long[length];

@@ -40,26 +40,26 @@ public class LongSequenceHelper
      * With {5, 6} the loop fills a two-element Integer[] via IntegerHelper.Java2SQL before
      * setArray; a null argument returns the sequence unfilled.
      */
-    public static oracle.express.idl.jpubgen.GenLongSequence Java2SQL(int[] a1)
+    public static oracle.express.idl.jpubgen.GenLongSequence Java2SQL(int[] java_object)
     {
         Integer array1[] = null;		// int
         oracle.express.idl.jpubgen.GenLongSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenLongSequence();
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = IntegerHelper.Java2SQL(a1[i]);
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = IntegerHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010(int[] a1)
+    public static Object Java2SQL92010(int[] java_object)
     {
         // When seqClass is null the array object from Java2SQL92010INARG is returned as is;
         // otherwise it is placed in a fresh wrapper through setSeq.
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -72,16 +72,16 @@ public class LongSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(int[] a1)
+    public static Object Java2SQL92010INARG(int[] java_object)
     {
         if (!is92010Inited) init92010();
         Integer array1[] = null;		// int
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = IntegerHelper.Java2SQL(a1[i]);
-            // Stays null when a1 is null or the Integer[] constructor throws, because the
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = IntegerHelper.Java2SQL(java_object[i]);
+            // Stays null when java_object is null or the Integer[] constructor throws, because the
             // exception is caught here.
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
         }
@@ -89,53 +89,53 @@ public class LongSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static int[] SQL2Java(oracle.express.idl.jpubgen.GenLongSequence a1)
+    public static int[] SQL2Java(oracle.express.idl.jpubgen.GenLongSequence sql_object)
     {
         int _SQL2Java_result[] = null;		// int
         try
         {
             // Allocation comes first, so a failure inside the loop returns an array with the
             // remaining slots still 0.
-            _SQL2Java_result = new int[a1.length()];		// int
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			IntegerHelper.SQL2Java(a1.getElement(i));
+            _SQL2Java_result = new int[sql_object.length()];		// int
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			IntegerHelper.SQL2Java(sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static int[] SQL2Java(Object[] a1)
+    public static int[] SQL2Java(Object[] arrObj)
     {
         int _SQL2Java_result[] = null;	// int
         try
         {
-            _SQL2Java_result = new int[a1.length];	// int
+            _SQL2Java_result = new int[arrObj.length];	// int
             // Each entry must be an Integer; any other type ends the loop at that index.
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			IntegerHelper.SQL2Java((Integer)a1[i]);
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			IntegerHelper.SQL2Java((Integer)arrObj[i]);
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static int[] SQL2Java92010(Object a1)
+    public static int[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         int _SQL2Java_result[] = null;		// int
         try
         {
-            Object array = a1;
+            Object array = sql_object;
             // Any class other than exactly arrayClass is taken as a wrapper and opened with
             // getSeq.
-            if(!a1.getClass().equals(arrayClass)) {
+            if(!sql_object.getClass().equals(arrayClass)) {
                // Fills seqClass, getSeqMethod and setSeqMethod from the argument when init92010
                // left them empty, which changes what Java2SQL92010 returns afterwards.
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             // Reflection boxes the int from length(), so a three-element array yields 3 and a
             // result of new int[3].

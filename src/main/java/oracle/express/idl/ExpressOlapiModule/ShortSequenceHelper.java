@@ -41,26 +41,26 @@ public class ShortSequenceHelper
      * Shorts are widened into an Integer[] by ShortHelper.Java2SQL, so {1, 2} becomes two Integers
      * given to setArray; a null argument leaves the sequence unfilled.
      */
-    public static oracle.express.idl.jpubgen.GenShortSequence Java2SQL(short[] a1)
+    public static oracle.express.idl.jpubgen.GenShortSequence Java2SQL(short[] java_object)
     {
         Integer array1[] = null;		//short
         oracle.express.idl.jpubgen.GenShortSequence _Java2SQL_result =
             new oracle.express.idl.jpubgen.GenShortSequence();
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = ShortHelper.Java2SQL(a1[i]);
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = ShortHelper.Java2SQL(java_object[i]);
             _Java2SQL_result.setArray(array1);
         }
         catch(Exception e){}
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010(short[] a1)
+    public static Object Java2SQL92010(short[] java_object)
     {
         // The lazy init happens inside this call and outside the try, so an OlapiException is not
         // swallowed here.
-        Object _Java2SQL_result = Java2SQL92010INARG(a1);
+        Object _Java2SQL_result = Java2SQL92010INARG(java_object);
         try
         {
             Object array = _Java2SQL_result;
@@ -75,15 +75,15 @@ public class ShortSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static Object Java2SQL92010INARG(short[] a1)
+    public static Object Java2SQL92010INARG(short[] java_object)
     {
         if (!is92010Inited) init92010();
         Integer array1[] = null;			//short
         Object _Java2SQL_result = null;
         try
         {
-            array1 = new Integer[a1.length];
-            for(int i = 0; i < a1.length; i++) array1[i] = ShortHelper.Java2SQL(a1[i]);
+            array1 = new Integer[java_object.length];
+            for(int i = 0; i < java_object.length; i++) array1[i] = ShortHelper.Java2SQL(java_object[i]);
             // The Integer[] is passed inside an Object[] so that it counts as a single constructor
             // argument.
             _Java2SQL_result = arrayConstructor.newInstance(new Object[]{array1});
@@ -92,53 +92,53 @@ public class ShortSequenceHelper
         return(_Java2SQL_result);
     }
 
-    public static short[] SQL2Java(oracle.express.idl.jpubgen.GenShortSequence a1)
+    public static short[] SQL2Java(oracle.express.idl.jpubgen.GenShortSequence sql_object)
     {
         short _SQL2Java_result[] = null;		// short
         try
         {
             // A null sequence or a failing length() leaves the result null.
-            _SQL2Java_result = new short[a1.length()];
-            for(int i = 0; i < a1.length(); i++) _SQL2Java_result[i] =
-			ShortHelper.SQL2Java (a1.getElement(i));
+            _SQL2Java_result = new short[sql_object.length()];
+            for(int i = 0; i < sql_object.length(); i++) _SQL2Java_result[i] =
+			ShortHelper.SQL2Java (sql_object.getElement(i));
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static short[] SQL2Java(Object[] a1)
+    public static short[] SQL2Java(Object[] arrObj)
     {
         short _SQL2Java_result[] = null;		// short
         try
         {
-            _SQL2Java_result = new short[a1.length];		// short
+            _SQL2Java_result = new short[arrObj.length];		// short
             // Entries must be Integer; a different type stops the loop and leaves the later slots
             // at 0.
-            for(int i = 0; i < a1.length; i++) _SQL2Java_result[i] =
-			ShortHelper.SQL2Java((Integer)a1[i]);
+            for(int i = 0; i < arrObj.length; i++) _SQL2Java_result[i] =
+			ShortHelper.SQL2Java((Integer)arrObj[i]);
         }
         catch(Exception e){}
         return(_SQL2Java_result);
     }
 
-    public static short[] SQL2Java92010(Object a1)
+    public static short[] SQL2Java92010(Object sql_object)
     {
         if (!is92010Inited) init92010();
         short _SQL2Java_result[] = null;		// short
         try
         {
-            Object array = a1;
+            Object array = sql_object;
             // Only an exact arrayClass match is read directly, and other objects are unwrapped
             // through getSeq first.
-            if(!a1.getClass().equals(arrayClass)) {
+            if(!sql_object.getClass().equals(arrayClass)) {
                // Taking the argument's class as the wrapper here is shared state, so later
                // Java2SQL92010 calls build wrappers of that class.
                if(seqClass == null) {
-                  seqClass = a1.getClass();
+                  seqClass = sql_object.getClass();
                   getSeqMethod = seqClass.getMethod("getSeq", null);
                   setSeqMethod = seqClass.getMethod("setSeq", new Class[]{arrayClass});
                }
-               array = getSeqMethod.invoke(a1, null);
+               array = getSeqMethod.invoke(sql_object, null);
             }
             int length = ((Integer)lengthMethod.invoke(array, null)).intValue();
             _SQL2Java_result = new short[length];		// short
