@@ -38,19 +38,19 @@ public class CursorManagerInterfaceStub extends InterfaceStub
  private static final String verString = "ORAOLAP9.2.0.1.0";
 
  /**
-  * Hands the connection, object id, remote pointer and version to the base class first, because
-  * the statement list built below is prepared through the inherited prepareCall.
+  * Hands the connection, server version, remote pointer and interface name to the base class
+  * first, because the statement list built below is prepared through the inherited prepareCall.
   */
  public CursorManagerInterfaceStub(OracleConnection con,
-                                      String objectId,
+                                      String serverVsnnum,
                                       long remoteObjectPointer,
-                                      String vsnnum
+                                      String realInfName
                                      )
  {
    super(con,
-         objectId,
+         serverVsnnum,
          remoteObjectPointer,
-         vsnnum
+         realInfName
         );
    // Locking on the connection stops two stubs built at the same moment from each preparing a list
    // and overwriting each other's entry. The call methods lock on the same object, so they never
