@@ -365,14 +365,12 @@ public class CursorManagerInterfaceStub extends InterfaceStub
 // branch that filled it and then converted.
 if(getServerVsnnum().equals(verString))
 {
- return (oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStruct)
- oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
+ return oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
   SQL2Java92010((oracle.express.idl.sqlcommon.SQLCursorBlockStruct)sqlreturn);
 }
 else
 {
- return (oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStruct)
-  oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
+ return oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
    SQL2Java((oracle.express.idl.jpubgen.GenCursorBlockStruct)ret);
 }
 }
@@ -701,14 +699,12 @@ else
 // Converts the out object of the branch that ran; the two casts target different struct classes.
 if(getServerVsnnum().equals(verString))
 {
- return (oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStruct)
- oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
+ return oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
   SQL2Java92010((oracle.express.idl.sqlcommon.SQLCursorBlockStruct)sqlreturn);
 }
 else
 {
- return (oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStruct)
-  oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
+ return oracle.express.idl.ExpressOlapiDataCursorModule.CursorBlockStructHelper.
    SQL2Java((oracle.express.idl.jpubgen.GenCursorBlockStruct)ret);
 }
 }
