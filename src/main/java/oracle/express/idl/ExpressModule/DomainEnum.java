@@ -13,7 +13,7 @@ public class DomainEnum
 {
   public static final int _SERVER = 0;
 
-  public static final DomainEnum SERVER = new DomainEnum(0);
+  public static final DomainEnum SERVER = new DomainEnum(_SERVER);
 
   private int __value;
   private static final String[] members = {"SERVER"};

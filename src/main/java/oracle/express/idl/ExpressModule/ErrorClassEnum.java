@@ -13,7 +13,7 @@ public class ErrorClassEnum
 {
   public static final int _GENERAL = 0;
 
-  public static final ErrorClassEnum GENERAL = new ErrorClassEnum(0);
+  public static final ErrorClassEnum GENERAL = new ErrorClassEnum(_GENERAL);
 
   private int __value;
   private static final String[] members = {"GENERAL"};

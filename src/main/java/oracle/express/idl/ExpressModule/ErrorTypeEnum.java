@@ -13,7 +13,7 @@ public class ErrorTypeEnum
 {
   public static final int _ERROR = 0;
 
-  public static final ErrorTypeEnum ERROR = new ErrorTypeEnum(0);
+  public static final ErrorTypeEnum ERROR = new ErrorTypeEnum(_ERROR);
 
   private int __value;
   private static final String[] members = {"ERROR"};
