@@ -10,7 +10,7 @@ public class FloatHelper
    }
    public static Double Java2SQL(float d)
    {
-      return new Double((double) d);
+      return new Double(d);
    }
    public static float SQL2Java(Double v)
    {
