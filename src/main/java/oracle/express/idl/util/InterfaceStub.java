@@ -7,7 +7,6 @@
  */
 package oracle.express.idl.util;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
@@ -99,8 +98,7 @@ public class InterfaceStub
           intermediate = "";
   	    }
         String methodName = firstToken + intermediate + secondToken;
-        Connection conn = _olapiConnection;
-        realStmt = (OracleCallableStatement)conn.prepareCall(methodName);
+        realStmt = (OracleCallableStatement)_olapiConnection.prepareCall(methodName);
       } catch (Exception e) {;}
       return realStmt;
     }
