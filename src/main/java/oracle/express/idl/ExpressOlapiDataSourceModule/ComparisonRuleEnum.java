@@ -17,10 +17,10 @@ public class ComparisonRuleEnum
   public static final int _DESC = 2;
   public static final int _REMOVE = 3;
 
-  public static final ComparisonRuleEnum SELECT = new ComparisonRuleEnum(0);
-  public static final ComparisonRuleEnum ASC = new ComparisonRuleEnum(1);
-  public static final ComparisonRuleEnum DESC = new ComparisonRuleEnum(2);
-  public static final ComparisonRuleEnum REMOVE = new ComparisonRuleEnum(3);
+  public static final ComparisonRuleEnum SELECT = new ComparisonRuleEnum(_SELECT);
+  public static final ComparisonRuleEnum ASC = new ComparisonRuleEnum(_ASC);
+  public static final ComparisonRuleEnum DESC = new ComparisonRuleEnum(_DESC);
+  public static final ComparisonRuleEnum REMOVE = new ComparisonRuleEnum(_REMOVE);
 
   private int __value;
   private static final String[] members = {"SELECT", "ASC", "DESC", "REMOVE"};
