@@ -37,13 +37,11 @@ public class DefinitionManagerInterfaceHelper
       {
         // The new stub copies the connection, server version string, remote pointer and interface
         // name, so it addresses the same pointer as the old stub.
-        DefinitionManagerInterfaceStub newstub =
-          new DefinitionManagerInterfaceStub(
+        return new DefinitionManagerInterfaceStub(
             stub.getOlapiConnection(),
             stub.getServerVsnnum(),
             stub.getRemoteObjectPointer(),
             stub.getRealInterfaceName());
-        return newstub;
       }
     }
 

@@ -37,13 +37,11 @@ public class FunctionIdConstantsHelper
       {
         // The new stub reuses the old stub's connection, server version string, remote pointer and
         // interface name.
-        FunctionIdConstantsStub newstub =
-          new FunctionIdConstantsStub(
+        return new FunctionIdConstantsStub(
             stub.getOlapiConnection(),
             stub.getServerVsnnum(),
             stub.getRemoteObjectPointer(),
             stub.getRealInterfaceName());
-        return newstub;
       }
     }
 
