@@ -43,7 +43,7 @@ public class ParameterIdConstantsHelper
          // connection, server Vsnnum and remote pointer are copied into a new
          // ParameterIdConstantsStub. Any other stub or object falls through to null.
          if (objStub.getRealInterfaceName().equals(name))
-            return (ParameterIdConstants) new ParameterIdConstantsStub 
+            return new ParameterIdConstantsStub 
                (objStub.getOlapiConnection(), objStub.getServerVsnnum(), 
                 objStub.getRemoteObjectPointer(), objStub.getRealInterfaceName());
       }
