@@ -102,10 +102,9 @@ public class DefinitionSequenceHelper
         tmp[i] = oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionUnionHelper.Java2SQL92010( array[i] );
       }
 
-      Object[] initargs = new Object[] { tmp };
       // The successful path returns here. The null below is returned only when an element
       // conversion or the reflective constructor call throws.
-      return arrayConstructor.newInstance(initargs);
+      return arrayConstructor.newInstance(new Object[] { tmp });
 
     }
     catch (Exception e) { }
@@ -120,7 +119,7 @@ public class DefinitionSequenceHelper
 
     try
     {
-      rc = new oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionUnion[ (int)sequence.length() ];
+      rc = new oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionUnion[ sequence.length() ];
 
       for (int i=0; i<sequence.length(); i++)
       {
