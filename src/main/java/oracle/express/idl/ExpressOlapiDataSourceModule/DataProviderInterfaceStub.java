@@ -10,7 +10,6 @@
 package oracle.express.idl.ExpressOlapiDataSourceModule;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
@@ -137,7 +136,7 @@ public class DataProviderInterfaceStub extends ConnectionInterfaceStub
           // The statement is recorded as the one running on this connection for the duration of
           // execute and is cleared once execute returns.
           InterfaceStub.currentStmtMap.put(dbconn, stmt1);
-          ((PreparedStatement) stmt1).execute();
+          stmt1.execute();
           InterfaceStub.currentStmtMap.put(dbconn, null);
           exTemp = stmt1.getObject(7);
           returnValDL0920 = stmt1.getLong(1);
@@ -157,7 +156,7 @@ public class DataProviderInterfaceStub extends ConnectionInterfaceStub
             stmt1.registerOutParameter(7, Types.STRUCT,
                 "SYS.GENOLAPIEXCEPTION");
             InterfaceStub.currentStmtMap.put(dbconn, stmt1);
-            ((PreparedStatement) stmt1).execute();
+            stmt1.execute();
             InterfaceStub.currentStmtMap.put(dbconn, null);
             exTemp = stmt1.getObject(7);
             returnVal = stmt1.getLong(1);
