@@ -42,7 +42,7 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
         synchronized(connection) {
         // Only the first stub made on a connection prepares statements; every later stub on that
         // connection reuses the stored list.
-        if ((java.util.List)stmtListMap.get(connection) == null) {
+        if (stmtListMap.get(connection) == null) {
           java.util.List stmtList = new java.util.ArrayList();
           // Each prepareCall gets the fixed head and tail of one call. The form with "? =" is a
           // function call, so its result is bound as parameter 1. The order of these adds sets
@@ -97,24 +97,24 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
             // The test uses equals, so only the exact string ORAOLAP9.2.0.1.0 takes this branch;
             // every other version value takes the else branch.
             if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               // Position 2 is the out-parameter for the remote error object. Its SQL type name is
               // SYS.SQLOLAPIEXCEPTION in this branch and SYS.GENOLAPIEXCEPTION in the else branch.
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               // currentStmtMap holds this statement for the connection only while execute runs and
               // is reset to null right after. The error out-parameter is read only after execute
               // returns.
               error = callableStatement.getObject(2); 
             } else {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               // For any other version string, the error parameter uses the other struct type name,
               // and the result is later matched against the jpubgen classes.
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(2); 
             };
@@ -178,17 +178,17 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
             // Both branches bind the same positions; they differ only in the registered struct
             // type name.
             if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(2); 
             } else {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(2); 
             };
@@ -255,13 +255,13 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
               // Out-parameters are registered before execute. Parameter 1 is the function's return
               // value, read as a long.
               callableStatement.registerOutParameter(1, java.sql.Types.BIGINT);
-              ((java.sql.PreparedStatement)callableStatement).setLong(2, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.Java2SQL92010INARG(cursorSpecifiers));
+              callableStatement.setLong(2, getRemoteObjectPointer());
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.Java2SQL92010INARG(cursorSpecifiers));
               // Position 4 returns a character value that becomes the new stub's name.
               callableStatement.registerOutParameter(4, java.sql.Types.CHAR);
               callableStatement.registerOutParameter(5, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               // The error is read first, then the pointer and the name. If the error maps to an
               // exception, the pointer and name read here are discarded.
@@ -272,12 +272,12 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
               // The else branch differs only in the converter used for the specifiers (Java2SQL
               // rather than Java2SQL92010INARG) and in the error struct name.
               callableStatement.registerOutParameter(1, java.sql.Types.BIGINT);
-              ((java.sql.PreparedStatement)callableStatement).setLong(2, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.Java2SQL(cursorSpecifiers));
+              callableStatement.setLong(2, getRemoteObjectPointer());
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.Java2SQL(cursorSpecifiers));
               callableStatement.registerOutParameter(4, java.sql.Types.CHAR);
               callableStatement.registerOutParameter(5, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(5); 
               poid = callableStatement.getLong(1);
@@ -357,28 +357,28 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
             }
 
             if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL92010INARG(definitions));
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandles));
+              callableStatement.setLong(1, getRemoteObjectPointer());
+              callableStatement.setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL92010INARG(definitions));
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandles));
               // The result is registered as SMALLINT but read with getBoolean; under JDBC
               // conversion a zero reads as false.
               callableStatement.registerOutParameter(4, java.sql.Types.SMALLINT);
               callableStatement.registerOutParameter(5, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(5); 
               // The flag is read after the error object, so a reported error always takes
               // precedence over the returned flag.
               success = callableStatement.getBoolean(4);
             } else {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL(definitions));
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandles));
+              callableStatement.setLong(1, getRemoteObjectPointer());
+              callableStatement.setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL(definitions));
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandles));
               callableStatement.registerOutParameter(4, java.sql.Types.SMALLINT);
               callableStatement.registerOutParameter(5, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(5); 
               success = callableStatement.getBoolean(4);
@@ -460,30 +460,30 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
             }
 
             if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL92010INARG(definitions));
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandles));
-              ((java.sql.PreparedStatement)callableStatement).setObject(4, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandleInputTypes));
+              callableStatement.setLong(1, getRemoteObjectPointer());
+              callableStatement.setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL92010INARG(definitions));
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandles));
+              callableStatement.setObject(4, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL92010INARG(removeCursorHandleInputTypes));
               // The result and error positions are one higher than in prepare because of the extra
               // input-types argument.
               callableStatement.registerOutParameter(5, java.sql.Types.SMALLINT);
               callableStatement.registerOutParameter(6, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(6); 
               // As in prepare, the SMALLINT result is read as a boolean only after the error
               // object has been taken.
               success = callableStatement.getBoolean(5);
             } else {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
-              ((java.sql.PreparedStatement)callableStatement).setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL(definitions));
-              ((java.sql.PreparedStatement)callableStatement).setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandles));
-              ((java.sql.PreparedStatement)callableStatement).setObject(4, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandleInputTypes));
+              callableStatement.setLong(1, getRemoteObjectPointer());
+              callableStatement.setObject(2, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.Java2SQL(definitions));
+              callableStatement.setObject(3, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandles));
+              callableStatement.setObject(4, oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.Java2SQL(removeCursorHandleInputTypes));
               callableStatement.registerOutParameter(5, java.sql.Types.SMALLINT);
               callableStatement.registerOutParameter(6, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(6); 
               // The values are read in the same order as the branch above: error at 6, then the
@@ -563,19 +563,19 @@ public class DefinitionManagerInterfaceStub extends InterfaceStub
             }
 
             if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               // The pointer goes in at position 1, and the error struct comes back at position 2,
               // as in commit and close.
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.SQLOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(2); 
             } else {
-              ((java.sql.PreparedStatement)callableStatement).setLong(1, getRemoteObjectPointer());
+              callableStatement.setLong(1, getRemoteObjectPointer());
               callableStatement.registerOutParameter(2, java.sql.Types.STRUCT, "SYS.GENOLAPIEXCEPTION");
 	      (InterfaceStub.currentStmtMap).put(conn,callableStatement);
-              ((java.sql.PreparedStatement)callableStatement).execute();
+              callableStatement.execute();
 	      (InterfaceStub.currentStmtMap).put(conn,null); 
               error = callableStatement.getObject(2); 
             };
