@@ -12,7 +12,6 @@ package oracle.express.idl.ExpressConnectionModule;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
@@ -64,14 +63,14 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 // the three placeholders are the object pointer, the result sequence and the
                 // returned exception object.
                 CallableStatement callStmt = 
-                    (CallableStatement) prepareCall("{ call ", 
+                    prepareCall("{ call ", 
                                                         ".getSupportedMetadataModels(?, ?, ?) }");
                 newStmtList.add(callStmt);
 
                 // Two placeholders here: the object pointer and the returned exception object.
                 // Added second, so it sits at index 1.
                 callStmt = 
-                    (CallableStatement) prepareCall("{ call ", ".close(?, ?) }");
+                    prepareCall("{ call ", ".close(?, ?) }");
                 newStmtList.add(callStmt);
                 stmtListMap.put(newOlapiConn, newStmtList);
             
@@ -100,7 +99,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 stmtListMap.remove(connection);
     
                 exception = new SQLException("invalid JDBC connection");
-                throw (Exception) exception;
+                throw exception;
             }
             synchronized (connection) {
                 List stmtList = (List) stmtListMap.get(connection);
@@ -115,23 +114,23 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 // exception out-parameter: ORAOLAP9.2.0.1.0 uses the SQL-prefixed type, every
                 // other version the GEN-prefixed one.
                 if (this.getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-                    ((PreparedStatement) cstmt).setLong(1, this.getRemoteObjectPointer());
-                    ((CallableStatement) cstmt).registerOutParameter(2, Types.STRUCT, 
+                    cstmt.setLong(1, this.getRemoteObjectPointer());
+                    cstmt.registerOutParameter(2, Types.STRUCT, 
                                                                          "SYS.SQLOLAPIEXCEPTION");
                     // The statement is recorded as current on this connection only while execute
                     // runs, and is reset to null once it returns.
                     currentStmtMap.put(connection, cstmt);
-                    ((PreparedStatement) cstmt).execute();
+                    cstmt.execute();
                     currentStmtMap.put(connection, null);
-                    oracle_exception = ((CallableStatement) cstmt).getObject(2);
+                    oracle_exception = cstmt.getObject(2);
                 } else {
-                    ((PreparedStatement) cstmt).setLong(1, this.getRemoteObjectPointer());
-                    ((CallableStatement) cstmt).registerOutParameter(2, Types.STRUCT, 
+                    cstmt.setLong(1, this.getRemoteObjectPointer());
+                    cstmt.registerOutParameter(2, Types.STRUCT, 
                                                                          "SYS.GENOLAPIEXCEPTION");
                     currentStmtMap.put(connection, cstmt);
-                    ((PreparedStatement) cstmt).execute();
+                    cstmt.execute();
                     currentStmtMap.put(connection, null);
-                    oracle_exception = ((CallableStatement) cstmt).getObject(2);
+                    oracle_exception = cstmt.getObject(2);
                 }
             }
         } catch (Exception e) {
@@ -180,7 +179,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 stmtListMap.remove(connection);
     
                 exception = new SQLException("invalid JDBC connection");
-                throw (Exception) exception;
+                throw exception;
             }
             synchronized (connection) {
                 List stmtList = (List) stmtListMap.get(connection);
@@ -195,27 +194,27 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 // object for SQL2Java92010. Other versions register it as an ARRAY, whose elements
                 // getArray unpacks into an Object array for SQL2Java.
                 if (this.getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-                    ((PreparedStatement) cstmt).setLong(1, this.getRemoteObjectPointer());
-                    ((CallableStatement) cstmt).registerOutParameter(2, Types.STRUCT, 
+                    cstmt.setLong(1, this.getRemoteObjectPointer());
+                    cstmt.registerOutParameter(2, Types.STRUCT, 
                                                                          "SYS.SQLWSTRINGSEQUENCE");
-                    ((CallableStatement) cstmt).registerOutParameter(3, Types.STRUCT, 
+                    cstmt.registerOutParameter(3, Types.STRUCT, 
                                                                          "SYS.SQLOLAPIEXCEPTION");
                     currentStmtMap.put(connection, cstmt);
-                    ((PreparedStatement) cstmt).execute();
+                    cstmt.execute();
                     currentStmtMap.put(connection, null);
-                    oracle_exception = ((CallableStatement) cstmt).getObject(3);            
-                    sqlRetval = ((CallableStatement) cstmt).getObject(2);
+                    oracle_exception = cstmt.getObject(3);            
+                    sqlRetval = cstmt.getObject(2);
                 } else {
-                    ((PreparedStatement) cstmt).setLong(1, this.getRemoteObjectPointer());
-                    ((CallableStatement) cstmt).registerOutParameter(2, Types.ARRAY, 
+                    cstmt.setLong(1, this.getRemoteObjectPointer());
+                    cstmt.registerOutParameter(2, Types.ARRAY, 
                                                                          "SYS.GENWSTRINGSEQUENCE");
-                    ((CallableStatement) cstmt).registerOutParameter(3, Types.STRUCT, 
+                    cstmt.registerOutParameter(3, Types.STRUCT, 
                                                                          "SYS.GENOLAPIEXCEPTION");
                     currentStmtMap.put(connection, cstmt);
-                    ((PreparedStatement) cstmt).execute();
+                    cstmt.execute();
                     currentStmtMap.put(connection, null);
-                    oracle_exception = ((CallableStatement) cstmt).getObject(3);            
-                    ARRAY result = (ARRAY) ((CallableStatement) cstmt).getObject(2);                  
+                    oracle_exception = cstmt.getObject(3);            
+                    ARRAY result = (ARRAY) cstmt.getObject(2);                  
                     retval = (result == null) ? null : (Object[]) result.getArray();
                 } 
             }
