@@ -62,16 +62,12 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 // The call text comes from the inherited prepareCall joining the two fragments;
                 // the three placeholders are the object pointer, the result sequence and the
                 // returned exception object.
-                CallableStatement callStmt = 
-                    prepareCall("{ call ", 
-                                                        ".getSupportedMetadataModels(?, ?, ?) }");
-                newStmtList.add(callStmt);
+                newStmtList.add(prepareCall("{ call ", 
+                                                        ".getSupportedMetadataModels(?, ?, ?) }"));
 
                 // Two placeholders here: the object pointer and the returned exception object.
                 // Added second, so it sits at index 1.
-                callStmt = 
-                    prepareCall("{ call ", ".close(?, ?) }");
-                newStmtList.add(callStmt);
+                newStmtList.add(prepareCall("{ call ", ".close(?, ?) }"));
                 stmtListMap.put(newOlapiConn, newStmtList);
             
             }
@@ -86,7 +82,6 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
     public void close() throws ExpressException
     {
         CallableStatement cstmt = null;
-        Exception exception = null;
         Object oracle_exception = null;
 
         try {
@@ -98,8 +93,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 currentStmtMap.remove(connection);
                 stmtListMap.remove(connection);
     
-                exception = new SQLException("invalid JDBC connection");
-                throw exception;
+                throw new SQLException("invalid JDBC connection");
             }
             synchronized (connection) {
                 List stmtList = (List) stmtListMap.get(connection);
@@ -166,8 +160,6 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                                                      RemoteObjectClosedException
     {
         CallableStatement cstmt = null;
-        Exception exception = null;
-        String[] java_retval = null;
         Object[] retval = null;
         Object sqlRetval = null;
         Object oracle_exception = null;
@@ -178,8 +170,7 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
                 currentStmtMap.remove(connection);
                 stmtListMap.remove(connection);
     
-                exception = new SQLException("invalid JDBC connection");
-                throw exception;
+                throw new SQLException("invalid JDBC connection");
             }
             synchronized (connection) {
                 List stmtList = (List) stmtListMap.get(connection);
@@ -253,10 +244,8 @@ public class DatabaseInterfaceStub extends InterfaceStub implements DatabaseInte
         // The conversion must follow the branch taken above: sqlRetval is set only on the
         // ORAOLAP9.2.0.1.0 path, and retval only on the other.
         if (this.getServerVsnnum().equals("ORAOLAP9.2.0.1.0")) {
-            java_retval = WstringSequenceHelper.SQL2Java92010(sqlRetval);
-            return java_retval;
+            return WstringSequenceHelper.SQL2Java92010(sqlRetval);
         }
-        java_retval = WstringSequenceHelper.SQL2Java(retval);
-        return java_retval;
+        return WstringSequenceHelper.SQL2Java(retval);
     }
 }
