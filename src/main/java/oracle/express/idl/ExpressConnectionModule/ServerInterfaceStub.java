@@ -263,9 +263,9 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     // The new connection stub shares this stub's connection and version string, and is given the
     // pointer returned in parameter 1 and the string returned in parameter 9.
     if(getServerVsnnum().equals("ORAOLAP9.2.0.1.0"))
-      return (oracle.express.idl.ExpressConnectionModule.ConnectionInterface)(new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue92010, newPswdAndDsinfo));
+      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue92010, newPswdAndDsinfo);
     else
-      return (oracle.express.idl.ExpressConnectionModule.ConnectionInterface)(new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue, newPswdAndDsinfo));
+      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue, newPswdAndDsinfo);
   }
 
   /**
