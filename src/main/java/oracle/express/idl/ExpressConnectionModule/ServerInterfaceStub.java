@@ -87,11 +87,6 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     long returnValue = 0, returnValue92010 = 0;
     String newPswdAndDsinfo = null;
     Object eErr;
-    oracle.express.idl.ExpressModule.ExpressException eExc = null;
-    oracle.express.idl.ExpressModule.RemoteTaskInterruptedException tascExc = null;
-    oracle.express.idl.ExpressConnectionModule.RemoteAuthenticationException authExc = null;
-    oracle.express.idl.ExpressConnectionModule.RemoteAPIVersionMismatchException vsnExc = null;
-    oracle.express.idl.util.OlapiException olapiExc = null;
     try 
     {
        oracle.jdbc.OracleConnection olapiConnection = getOlapiConnection();
@@ -204,28 +199,23 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
         {
           // Each matching type is converted by its helper's SQL2Java92010 and thrown at once, so
           // at most one of these checks ever fires.
-          tascExc = oracle.express.idl.ExpressModule.RemoteTaskInterruptedExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteTaskInterruptedExcept)eErr);
-          throw tascExc;
+          throw oracle.express.idl.ExpressModule.RemoteTaskInterruptedExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteTaskInterruptedExcept)eErr);
         }
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLExpressException)
         {
-          eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
-          throw eExc;
+          throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
         } 
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLRemoteAuthenticationExcepti)
         {
-          authExc= oracle.express.idl.ExpressConnectionModule.RemoteAuthenticationExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteAuthenticationExcepti)eErr);
-          throw authExc;
+          throw oracle.express.idl.ExpressConnectionModule.RemoteAuthenticationExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteAuthenticationExcepti)eErr);
         }  
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLRemoteAPIVersionMismatchExc)
         {
-          vsnExc = oracle.express.idl.ExpressConnectionModule.RemoteAPIVersionMismatchExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteAPIVersionMismatchExc)eErr);
-          throw vsnExc;         
+          throw oracle.express.idl.ExpressConnectionModule.RemoteAPIVersionMismatchExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLRemoteAPIVersionMismatchExc)eErr);
         }  
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLOLAPIException)
         {
-          olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
-          throw olapiExc;
+          throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
         }
       }  
       else
@@ -234,28 +224,23 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
         if(eErr instanceof oracle.express.idl.jpubgen.GenRemoteTaskInterruptedExcept)
         {
           // Mirrors the checks above with the jpubgen types and each helper's SQL2Java conversion.
-          tascExc = oracle.express.idl.ExpressModule.RemoteTaskInterruptedExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteTaskInterruptedExcept)eErr);
-          throw tascExc;
+          throw oracle.express.idl.ExpressModule.RemoteTaskInterruptedExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteTaskInterruptedExcept)eErr);
         }
         if(eErr instanceof oracle.express.idl.jpubgen.GenExpressException)
         {
-          eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
-          throw eExc;
+          throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
         } 
         if(eErr instanceof oracle.express.idl.jpubgen.GenRemoteAuthenticationExcepti)
         {
-          authExc= oracle.express.idl.ExpressConnectionModule.RemoteAuthenticationExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteAuthenticationExcepti)eErr);
-          throw authExc;
+          throw oracle.express.idl.ExpressConnectionModule.RemoteAuthenticationExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteAuthenticationExcepti)eErr);
         }  
         if(eErr instanceof oracle.express.idl.jpubgen.GenRemoteAPIVersionMismatchExc)
         {
-          vsnExc = oracle.express.idl.ExpressConnectionModule.RemoteAPIVersionMismatchExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteAPIVersionMismatchExc)eErr);
-          throw vsnExc;         
+          throw oracle.express.idl.ExpressConnectionModule.RemoteAPIVersionMismatchExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenRemoteAPIVersionMismatchExc)eErr);
         }  
         if(eErr instanceof oracle.express.idl.jpubgen.GenOlapiException)
         {
-          olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
-          throw olapiExc;
+          throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
         }
       }  
     }  
@@ -282,8 +267,6 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     Object[] genConnectionParameterInfoStructSEQU = null;
     Object connectionParameterStructSequence92010 = null;
     Object eErr;
-    oracle.express.idl.ExpressModule.ExpressException eExc = null;
-    oracle.express.idl.util.OlapiException olapiExc = null;
     try 
     {
       oracle.jdbc.OracleConnection olapiConnection = getOlapiConnection();
@@ -354,13 +337,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
         // Throw exception
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLExpressException)
         {
-          eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
-          throw eExc;
+          throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
         }  
         if(eErr instanceof oracle.express.idl.sqlcommon.SQLOLAPIException)
         {
-          olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
-          throw olapiExc;
+          throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
         }
       } 
       else
@@ -368,13 +349,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
         // Throw exception
         if(eErr instanceof oracle.express.idl.jpubgen.GenExpressException)
         {
-          eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
-          throw eExc;
+          throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
         }  
         if(eErr instanceof oracle.express.idl.jpubgen.GenOlapiException)
         {
-          olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
-          throw olapiExc;
+          throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
         }
      }
     }
@@ -401,8 +380,6 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     Object serverStruct = null;
     Object serverStruct92010 = null;
     Object eErr;
-    oracle.express.idl.ExpressModule.ExpressException eExc = null;
-    oracle.express.idl.util.OlapiException olapiExc = null;
 
     try 
     {
@@ -466,13 +443,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           // Throw exception
           if(eErr instanceof oracle.express.idl.sqlcommon.SQLExpressException)
           {
-            eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
-            throw eExc;
+            throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
           }
           if(eErr instanceof oracle.express.idl.sqlcommon.SQLOLAPIException)
           {
-            olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
-            throw olapiExc;
+            throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
           }
        }  
        else
@@ -480,13 +455,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           // Throw exception
           if(eErr instanceof oracle.express.idl.jpubgen.GenExpressException)
           {
-            eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
-            throw eExc;
+            throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
           }
           if(eErr instanceof oracle.express.idl.jpubgen.GenOlapiException)
           {
-            olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
-            throw olapiExc;
+            throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
           }
        }  
       }    
@@ -513,8 +486,6 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
       Object versionInfoStruct = null;
       Object versionInfoStruct92010 = null;
       Object eErr;
-      oracle.express.idl.ExpressModule.ExpressException eExc = null;
-      oracle.express.idl.util.OlapiException olapiExc = null;
       try 
       {   
         oracle.jdbc.OracleConnection olapiConnection = getOlapiConnection();
@@ -578,13 +549,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           // Throw exception
           if(eErr instanceof oracle.express.idl.sqlcommon.SQLExpressException)
           {
-            eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
-            throw eExc;
+            throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLExpressException)eErr);
           }
           if(eErr instanceof oracle.express.idl.sqlcommon.SQLOLAPIException)
           {
-            olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
-            throw olapiExc;
+            throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java92010((oracle.express.idl.sqlcommon.SQLOLAPIException)eErr);
           }
         }  
         else
@@ -592,13 +561,11 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           // Throw exception
           if(eErr instanceof oracle.express.idl.jpubgen.GenExpressException)
           {
-            eExc = oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
-            throw eExc;
+            throw oracle.express.idl.ExpressModule.ExpressExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenExpressException)eErr);
           }
           if(eErr instanceof oracle.express.idl.jpubgen.GenOlapiException)
           {
-            olapiExc = oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
-            throw olapiExc;
+            throw oracle.express.idl.util.OlapiExceptionHelper.SQL2Java((oracle.express.idl.jpubgen.GenOlapiException)eErr);
           }
        } 
       }
