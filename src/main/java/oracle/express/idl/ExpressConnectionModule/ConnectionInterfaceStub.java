@@ -53,7 +53,7 @@ import oracle.sql.ARRAY;
 
 /**
  * Relies on InterruptableInterfaceStub for the connection, version string, remote object pointer
- * and transaction id passed to its constructor, and for currentStmtMap. Every call here puts its
+ * and interface name passed to its constructor, and for currentStmtMap. Every call here puts its
  * statement into currentStmtMap just before execute and puts null just after, so the map holds a
  * statement for a connection only while a call here is running on it.
  */
@@ -70,9 +70,9 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
    * reuses those statement objects, whatever its own remote object pointer, and only the bind
    * values differ from call to call.
    */
-  public ConnectionInterfaceStub(OracleConnection conn, String serverVsnnum, long remoteObjectPointer, String transactionID)
+  public ConnectionInterfaceStub(OracleConnection conn, String serverVsnnum, long remoteObjectPointer, String realInterfaceName)
   {
-    super(conn, serverVsnnum, remoteObjectPointer, transactionID);
+    super(conn, serverVsnnum, remoteObjectPointer, realInterfaceName);
       // Locking on the connection makes the look-up and the build one step for that connection, so
       // two stubs constructed at the same time cannot both prepare a list with one overwriting the
       // other. The methods below lock on the connection returned by getOlapiConnection for their
@@ -1211,7 +1211,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
   /**
    * Fetches the default database with the function-form statement 15. Parameter 1 returns the new
    * remote object pointer as BIGINT, parameter 2 carries this object's pointer, and parameter 3
-   * returns a transaction id. The result is wrapped in a new DatabaseInterfaceStub that shares
+   * returns the new object's interface name. The result is wrapped in a new DatabaseInterfaceStub that shares
    * this stub's connection and version string, so its calls take the same connection lock.
    */
   public DatabaseInterface getDefaultDatabase()
@@ -1220,9 +1220,9 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
     Object exception = null;
     long retGen = 0;
     long ret92010 = 0;
-    // One variable serves both branches, because both read the transaction id the same way with
+    // One variable serves both branches, because both read the interface name the same way with
     // getString.
-    String transactionId = null;
+    String interfaceName = null;
     try {
       Connection olapiConn = super.getOlapiConnection();
       if (olapiConn.isClosed()) {
@@ -1250,7 +1250,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           // getLong returns 0 for an SQL NULL, in which case the new stub is created with pointer
           // 0.
           ret92010 = stmt.getLong(1);
-          transactionId = stmt.getString(3);
+          interfaceName = stmt.getString(3);
         } else {
             stmt.registerOutParameter(1, Types.BIGINT);
           stmt.setLong(2, getRemoteObjectPointer());
@@ -1261,7 +1261,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           currentStmtMap.put(olapiConn, null);
           exception = stmt.getObject(4);
           retGen = stmt.getLong(1);
-          transactionId = stmt.getString(3);
+          interfaceName = stmt.getString(3);
         }
       }
     } catch(Exception e) {
@@ -1287,10 +1287,10 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
       }
     }
     // The stub is created only after the exception checks pass, so a server error never produces
-    // one. The pointer and transaction id go to its constructor unchanged.
+    // one. The pointer and interface name go to its constructor unchanged.
     if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0"))
-      return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), ret92010, transactionId);
-    return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), retGen, transactionId);
+      return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), ret92010, interfaceName);
+    return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), retGen, interfaceName);
   }
 
   /**
@@ -1447,7 +1447,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
   /**
    * Opens a database by id with statement 14 and wraps the returned pointer in a new
    * DatabaseInterfaceStub, like getDefaultDatabase. Here the id and the open specifications are
-   * bound at positions 3 and 4, and the transaction id comes back at position 5. It is one of two
+   * bound at positions 3 and 4, and the interface name comes back at position 5. It is one of two
    * methods that also map an authentication exception, tested between the object-closed and OLAPI
    * cases.
    */
@@ -1457,7 +1457,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
     Object exception = null;
     long retGen = 0;
     long ret92010 = 0;
-    String transactionId = null;
+    String interfaceName = null;
     try {
       Connection olapiConn = super.getOlapiConnection();
       if (olapiConn.isClosed()) {
@@ -1488,9 +1488,9 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           currentStmtMap.put(olapiConn, null);
           exception = stmt.getObject(6);
           ret92010 = stmt.getLong(1);
-          // The transaction id is read in both branches into the one shared variable, and it goes
+          // The interface name is read in both branches into the one shared variable, and it goes
           // to the new stub as returned.
-          transactionId = stmt.getString(5);
+          interfaceName = stmt.getString(5);
         } else {
             stmt.registerOutParameter(1, Types.BIGINT);
           stmt.setLong(2, getRemoteObjectPointer());
@@ -1503,7 +1503,7 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
           currentStmtMap.put(olapiConn, null);
           exception = stmt.getObject(6);
           retGen = stmt.getLong(1);
-          transactionId = stmt.getString(5);
+          interfaceName = stmt.getString(5);
         }
       }
     } catch(Exception e) {
@@ -1543,10 +1543,10 @@ public class ConnectionInterfaceStub extends InterruptableInterfaceStub
       }
     }
     // Creates the stub only after no exception was thrown, handing over the same connection and
-    // version string with the new pointer and transaction id.
+    // version string with the new pointer and interface name.
     if (getServerVsnnum().equals("ORAOLAP9.2.0.1.0"))
-      return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), ret92010, transactionId);
-    return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), retGen, transactionId);
+      return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), ret92010, interfaceName);
+    return new DatabaseInterfaceStub(super.getOlapiConnection(), super.getServerVsnnum(), retGen, interfaceName);
   }
 
   /**

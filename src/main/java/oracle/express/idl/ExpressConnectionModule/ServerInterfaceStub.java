@@ -85,7 +85,7 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     // One result slot per version branch; the branch taken fills its own slot, and that one is
     // passed to ConnectionInterfaceStub at the end.
     long returnValue = 0, returnValue92010 = 0;
-    String newPswdAndDsinfo = null;
+    String interfaceName = null;
     Object eErr;
     try 
     {
@@ -147,7 +147,7 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           // The return value and the out string are read while the lock is still held; the error
           // object read above is only inspected after the lock is released.
           returnValue92010 = connectionStmt.getLong(1);
-          newPswdAndDsinfo = connectionStmt.getString(9);
+          interfaceName = connectionStmt.getString(9);
         }  
         else
         {  
@@ -174,7 +174,7 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
           eErr = connectionStmt.getObject(10);
 
           returnValue = connectionStmt.getLong(1);
-          newPswdAndDsinfo = connectionStmt.getString(9);
+          interfaceName = connectionStmt.getString(9);
         } 
        }
     } catch(Exception ex) {
@@ -248,9 +248,9 @@ public class ServerInterfaceStub extends oracle.express.idl.util.InterfaceStub i
     // The new connection stub shares this stub's connection and version string, and is given the
     // pointer returned in parameter 1 and the string returned in parameter 9.
     if(getServerVsnnum().equals("ORAOLAP9.2.0.1.0"))
-      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue92010, newPswdAndDsinfo);
+      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue92010, interfaceName);
     else
-      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue, newPswdAndDsinfo);
+      return new oracle.express.idl.ExpressConnectionModule.ConnectionInterfaceStub(getOlapiConnection(),getServerVsnnum(),returnValue, interfaceName);
   }
 
   /**
