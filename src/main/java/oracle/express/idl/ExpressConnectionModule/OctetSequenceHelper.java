@@ -101,7 +101,7 @@ public class OctetSequenceHelper {
     public static byte[] SQL2Java(GenOctetSequence sql_object) {
         byte[] retval = null;
         try {
-            retval = new byte[(int)sql_object.length()];
+            retval = new byte[sql_object.length()];
             for (int idx = 0; idx < sql_object.length(); idx++) {
                 retval[idx] = 
                     ByteHelper.SQL2Java(sql_object.getElement(idx));

@@ -110,7 +110,7 @@ public class PropertySequenceHelper
     {
         PropertyStruct[] retval = null;
         try {
-            retval = new PropertyStruct[(int)sql_object.length()];
+            retval = new PropertyStruct[sql_object.length()];
                     
             for (int idx = 0; idx < sql_object.length(); idx++) 
             {
