@@ -14,7 +14,7 @@ public class ConnectionParameterTypeEnum
 {
   public static final int _VERSION = 0;
 
-  public static final ConnectionParameterTypeEnum VERSION = new ConnectionParameterTypeEnum(0);
+  public static final ConnectionParameterTypeEnum VERSION = new ConnectionParameterTypeEnum(_VERSION);
 
   private int __value;
   private static final String[] members = {"VERSION"};
