@@ -87,8 +87,7 @@ public class CursorSpecifierSequenceHelper
         tmp[i] = new oracle.express.idl.sqlcommon.SQLCursorSpecifierStruct();
       }
 
-      Object[] initargs = new Object[] { tmp };
-      return arrayConstructor.newInstance(initargs);
+      return arrayConstructor.newInstance(new Object[] { tmp });
 
     }
     catch (Exception e) { }

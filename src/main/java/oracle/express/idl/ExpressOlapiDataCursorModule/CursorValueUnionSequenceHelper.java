@@ -87,8 +87,7 @@ public class CursorValueUnionSequenceHelper
         tmp[i] = new oracle.express.idl.sqlcommon.SQLCursorValueUnion();
       }
 
-      Object[] initargs = new Object[] { tmp };
-      return arrayConstructor.newInstance(initargs);
+      return arrayConstructor.newInstance(new Object[] { tmp });
 
     }
     catch (Exception e) { }
