@@ -43,7 +43,7 @@ public class WstringSequenceHelper {
   }
 
   /**
-   * The size comes from result.length() cast to int. On an exception the method returns null if
+   * The size comes from result.length(). On an exception the method returns null if
    * the array was not yet allocated, or a partly filled array.
    */
   static public String[] SQL2Java(GenWstringSequence result) {
@@ -51,7 +51,7 @@ public class WstringSequenceHelper {
     String[] ret = null;
 
     try {
-      ret = new String[(int) result.length()];
+      ret = new String[result.length()];
       for (int i = 0; i < result.length(); i++)
         ret[i] = WstringHelper.SQL2Java(result.getElement( (long) i));
     }
