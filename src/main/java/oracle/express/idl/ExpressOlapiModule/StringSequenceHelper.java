@@ -43,7 +43,7 @@ public class StringSequenceHelper {
   }
 
   /**
-   * The size comes from result.length() cast to int. On an exception the method returns null if
+   * The size comes from result.length(). On an exception the method returns null if
    * the array was not yet allocated, or a partly filled array.
    */
   static public String[] SQL2Java(GenStringSequence result) {
@@ -51,7 +51,7 @@ public class StringSequenceHelper {
     String[] ret = null;
 
     try {
-      ret = new String[(int) result.length()];
+      ret = new String[result.length()];
       for (int i = 0; i < result.length(); i++)
         ret[i] = StringHelper.SQL2Java(result.getElement( (long) i));
     }
